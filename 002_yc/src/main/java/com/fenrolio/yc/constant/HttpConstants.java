@@ -19,11 +19,11 @@ public class HttpConstants {
 
 
     /**
-     * Always returns APP_API_DOMAIN_FORMAL, so sending requests to another host means changing
-     * this return.
+     * Returns the system property yc.api.domain when it is set (e.g. "http://127.0.0.1:8088/api/",
+     * ending with "/api/"), otherwise APP_API_DOMAIN_FORMAL.
      */
     public static String getDomain() {
-        return APP_API_DOMAIN_FORMAL;
+        return System.getProperty("yc.api.domain", APP_API_DOMAIN_FORMAL);
     }
 
 

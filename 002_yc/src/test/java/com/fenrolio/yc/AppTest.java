@@ -1,0 +1,104 @@
+package com.fenrolio.yc;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fenrolio.yc.base.YcptApp;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import ycserver.YcServer;
+
+/**
+ * Base of the app's tests: one stand-in server on a free loopback port for the whole run, the app
+ * pointed at it, and helpers that let the main looper and the network run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static YcServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = YcServer.start(0);
+            System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
+        }
+        shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Lets the clock run by the given time. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the network and the main looper run until the condition holds (10 s at most). */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** The next activity that from started, skipping system intents such as permission requests. */
+    protected static Intent nextStarted(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Waits for from to start an activity of the given class, and starts it. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> cls) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(from)) != null);
+        assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().equals(cls.getName()));
+        return Robolectric.buildActivity(cls, next[0]).setup().visible().get();
+    }
+
+    /** The first shown view of the given class under root, depth first. */
+    protected static <V extends View> V find(View root, Class<V> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static <V extends View> V find(Activity activity, Class<V> cls) {
+        return find(activity.getWindow().getDecorView(), cls);
+    }
+
+    /** The text of the last toast, also of the app's own toast view. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        TextView msg = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_msg);
+        return msg != null ? msg.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+}
