@@ -43,12 +43,12 @@ public class ContackTaskActivity extends NewBaseActivity<ActivityContacktaskBind
         // its realId, and taps post switch events instead of a search.
         if (!TextUtils.isEmpty(realList)) {
             isFromDataFrag = false;
-            warnTaskBeanList.add(new WarnTaskBean("全部任务", realList).setTop(true).
+            warnTaskBeanList.add((WarnTaskBean) new WarnTaskBean("全部任务", realList).setTop(true).
                     setBaseIndexTag(INDEX_STRING_TOP));
 
         } else {
             // Without realList, the pinned row uses realId "0" and taps post a search.
-            warnTaskBeanList.add(new WarnTaskBean("全部任务", "0").setTop(true).
+            warnTaskBeanList.add((WarnTaskBean) new WarnTaskBean("全部任务", "0").setTop(true).
                     setBaseIndexTag(INDEX_STRING_TOP));
         }
         // Requires MainActivity.instance and its labelEntity to be set. These entries always
