@@ -3,6 +3,7 @@ package com.fenrolio.yc;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
@@ -36,7 +37,7 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
      */
     public int number;
     private final Fragment[] fragments = {new HomeFragment(), new WarningFragment(), new DataFragment(), new MineFragment()};
-    private View[] tabs;
+    private TextView[] tabs;
     private String realList = "";
     private int warnLevel;
 
@@ -54,7 +55,7 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
     public void initView() {
         instance = this;
         mDataBinding.setListener(this);
-        tabs = new View[]{mDataBinding.mainTabHome, mDataBinding.mainTabWarning, mDataBinding.mainTabData, mDataBinding.mainTabMine};
+        tabs = new TextView[]{mDataBinding.mainTabHome, mDataBinding.mainTabWarning, mDataBinding.mainTabData, mDataBinding.mainTabMine};
         EventBus.getDefault().register(this);
         showTab(0);
         requestUnread();
@@ -90,6 +91,7 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
     public void setCurIndex(int index) {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
+            tabs[i].setTextColor(i == index ? 0xff1e82d2 : 0xff999999);
         }
     }
 

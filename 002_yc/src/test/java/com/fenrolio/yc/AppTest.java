@@ -14,6 +14,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenrolio.yc.base.YcptApp;
+import com.fenrolio.yc.constant.SPreferenceTools;
+import com.fenrolio.yc.mvp.model.LoginEntity;
+import com.fenrolio.yc.mvp.presenter.ApiService;
+import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,6 +46,20 @@ public abstract class AppTest {
             System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
         }
         shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /**
+     * Signs a new user in through the app's own API and keeps it as the app does after a login:
+     * in the preference userInfo and in YcptApp.userInfo. Later screens open as that user.
+     */
+    protected static LoginEntity signIn(String phone) {
+        ApiService api = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class);
+        api.getGetCode(phone).blockingFirst();
+        LoginEntity user = api.getLogin(phone, server.smsCode(phone), "", null).blockingFirst().data;
+        SPreferenceTools.getInstance(YcptApp.getInstance()).writePreferences("userInfo", new Gson().toJson(user));
+        SPreferenceTools.getInstance(YcptApp.getInstance()).writePreferences("isfirst", true);
+        YcptApp.getInstance().userInfo = user;
+        return user;
     }
 
     /** Lets the clock run by the given time. */
