@@ -33,8 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 
 /**
  * Shows one search hit or warning: it is fetched by id when an id is given, and otherwise filled
@@ -72,10 +71,10 @@ public class SearchResultDetailActivity extends NewBaseActivity<ActivityWarnDeta
             // A non-empty realList only changes the tag. Under TAG_WARNING_DETAIL the same request
             // also marks the item read after it loads.
             if (!TextUtils.isEmpty(realList)) { //预警详情
-                Call<ResponseBody> dangerDetail = RetrofitPresenter.createApi(this, ApiService.class).getDangerDetail(Integer.parseInt(id), baseApp.userInfo.userId, searchKey);
+                Observable<BaseResponse<DetailEntity>> dangerDetail = RetrofitPresenter.createApi(this, ApiService.class).getDangerDetail(Integer.parseInt(id), baseApp.userInfo.userId, searchKey);
                 RetrofitPresenter.request(dangerDetail, RequestType.init, this, TAG_WARNING_DETAIL);
             } else {
-                Call<ResponseBody> dangerDetail = RetrofitPresenter.createApi(this, ApiService.class).getDangerDetail(Integer.parseInt(id), baseApp.userInfo.userId, searchKey);
+                Observable<BaseResponse<DetailEntity>> dangerDetail = RetrofitPresenter.createApi(this, ApiService.class).getDangerDetail(Integer.parseInt(id), baseApp.userInfo.userId, searchKey);
                 RetrofitPresenter.request(dangerDetail, RequestType.init, this, TAG_DANGER_DETAIL);
             }
         } else {
@@ -111,7 +110,7 @@ public class SearchResultDetailActivity extends NewBaseActivity<ActivityWarnDeta
         switch (tag) {
             case TAG_WARNING_DETAIL:
                 mDataBinding.detailLoadingLayout.setVisibility(View.GONE);
-                Call<ResponseBody> dangerDetail = RetrofitPresenter.createApi(this, ApiService.class).getDangerDetail(baseApp.userInfo.userId, id);
+                Observable<BaseResponse<Object>> dangerDetail = RetrofitPresenter.createApi(this, ApiService.class).getDangerDetail(baseApp.userInfo.userId, id);
                 RetrofitPresenter.request(dangerDetail, RequestType.init, this,TAG_WARNING_STATE);
                 // 继续执行详情展示
             case TAG_DANGER_DETAIL:

@@ -150,7 +150,7 @@ public class UserAgreementActivity extends NewBaseActivity<ActivityUserAgreement
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.SelectAnim);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        popupWindow.showAtLocation(findViewById(R.id.rlt_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rlt_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -186,7 +186,7 @@ public class UserAgreementActivity extends NewBaseActivity<ActivityUserAgreement
         popupShareWindow.setOutsideTouchable(true);
         popupShareWindow.setAnimationStyle(R.style.SelectAnim);
         popupShareWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        popupShareWindow.showAtLocation(findViewById(R.id.rlt_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupShareWindow.showAtLocation((View) findViewById(R.id.rlt_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         popupShareWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
