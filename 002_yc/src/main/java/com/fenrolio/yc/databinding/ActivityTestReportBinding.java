@@ -145,7 +145,7 @@ public abstract class ActivityTestReportBinding extends ViewDataBinding {
   public final TextView testReportImage5Label6;
 
   @NonNull
-  public final TextView testReportImageBg;
+  public final ImageView testReportImageBg;
 
   @NonNull
   public final LinearLayout testReportImageDetailLayout;
@@ -253,7 +253,7 @@ public abstract class ActivityTestReportBinding extends ViewDataBinding {
       TextView testReportImage4Label2, TextView testReportImage4Label3, TextView testReportImage4Label4,
       TextView testReportImage5Label1, TextView testReportImage5Label2, TextView testReportImage5Label3,
       TextView testReportImage5Label4, TextView testReportImage5Label5, TextView testReportImage5Label6,
-      TextView testReportImageBg, LinearLayout testReportImageDetailLayout,
+      ImageView testReportImageBg, LinearLayout testReportImageDetailLayout,
       RelativeLayout testReportImageLayout, TextView testReportImageMore,
       RelativeLayout testReportImageNewLayout, RecyclerView testReportImageRv,
       View testReportLoadingLayout, TextView testReportMoreEvents, TextView testReportMoreImage,
