@@ -837,7 +837,7 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 
         // Anchored at the top right, 15 dp from the right and 100 dp from the top.
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.warnFrag_sort),
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.warnFrag_sort),
                 Gravity.TOP | Gravity.RIGHT, DensityUtil.dip2px(getContext(), 15), DensityUtil.dip2px(getContext(), 90 + 10));
         // Any dismissal restores full window alpha, including ones not started by onClick.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
