@@ -69,11 +69,13 @@ public abstract class AppTest {
 
     /** Lets the network and the main looper run until the condition holds (10 s at most). */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        boolean reached = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !reached; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            reached = condition.getAsBoolean();
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        assertTrue("condition not reached", reached);
     }
 
     /** The next activity that from started, skipping system intents such as permission requests. */

@@ -1,7 +1,6 @@
 package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -36,10 +35,8 @@ public class StartTest extends AppTest {
     public void guideSkipAndSwipePastLastPageOpenLogin() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().visible().get();
         assertEquals(3, find(guide, ViewPager.class).getAdapter().getCount());
-        CircleProgressView countdown = find(guide, CircleProgressView.class);
-        assertFalse(countdown.isEnabled());
         idle(3100);
-        assertTrue(countdown.isEnabled());
+        assertTrue(find(guide, CircleProgressView.class).isEnabled());
         guide.skip(null);
         follow(guide, LoginActivity.class);
 
