@@ -160,6 +160,13 @@ public final class YcServer {
         }
     }
 
+    /** How many start-ups the app reported for this user id ("" when signed out). */
+    public int startUps(String userId) {
+        synchronized (store) {
+            return store.startUps.getOrDefault(userId, 0);
+        }
+    }
+
     /** Marks an order paid, as a payment provider would. Only tests call this. */
     public void markPaid(String orderNo) {
         synchronized (store) {
