@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenrolio.yc.base.YcptApp;
+import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.mvp.model.LoginEntity;
 import com.fenrolio.yc.mvp.presenter.ApiService;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,6 +48,9 @@ public abstract class AppTest {
             server = YcServer.start(0);
             System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
         }
+        // the list caches go to the sandbox's external storage, mounted as on a phone
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        GlobalVariable.getInstance().init(YcptApp.getInstance());
         shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
