@@ -574,6 +574,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 					base_load_fail_layout.setVisibility(View.GONE);
 					beanList.clear();
 					beanList.addAll(responseObj.data);
+					mBaseAdapter.setData(responseObj.data);
 					mBaseAdapter.notifyDataSetChanged();
 				} else
 				{
