@@ -1,0 +1,111 @@
+package com.fenrolio.yc;
+
+import static com.fenrolio.yc.WarningTest.openTab;
+import static com.fenrolio.yc.WarningTest.row;
+import static com.fenrolio.yc.WarningTest.rows;
+import static com.fenrolio.yc.WarningTest.signInWithTests;
+import static com.fenrolio.yc.WarningTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrolio.yc.cache.GlobalVariable;
+import com.fenrolio.yc.cache.IOTools;
+import com.fenrolio.yc.view.activity.SearchActivity;
+import com.fenrolio.yc.view.activity.mine.MineNoVipActivity;
+import com.fenrolio.yc.view.diyview.LabelsView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J17 source data with filters, J18 search by keyword. */
+public class DataTest extends AppTest {
+
+    private static String title(RecyclerView rv, int i) {
+        return ((TextView) row(rv, i).findViewById(R.id.tv_danger_title)).getText().toString();
+    }
+
+    @Test
+    public void dataListFiltersByMediaKeepsTimeForNonVipRefreshesPagesAndCaches() throws Exception {
+        signInWithTests("13800000701", "腾飞科技 张伟", "华信集团 李娜");
+        MainActivity main = openTab(R.id.main_tab_data, R.id.base_recycler_view);
+        RecyclerView rv = main.findViewById(R.id.base_recycler_view);
+        assertEquals(10, rows(rv));
+        assertEquals(10, ((String) IOTools.readObject(GlobalVariable.getInstance().getTempCache() + "dataList")).split("\"id\"").length - 1);
+
+        View list = main.findViewById(R.id.base_swipe_refresh_layout);
+        rv.scrollToPosition(9);
+        idle(100);
+        drag(list, -600);
+        waitUntil(() -> rows(rv) > 10);
+        int all = rows(rv);
+
+        withText(main, "媒体类型").performClick();
+        withText(main, "新闻").performClick();
+        assertEquals("已选：新闻", ((TextView) withText(main, "已选：新闻")).getText().toString());
+        withText(main, "确定").performClick();
+        waitUntil(() -> rows(rv) < all);
+        for (int i = 0; i < rows(rv); i++) {
+            assertTrue(title(rv, i), title(rv, i).startsWith("【新闻】"));
+        }
+        assertTrue(withText(main, "新闻").isShown());
+
+        withText(main, "近1个月").performClick();
+        withText(main, "近1年").performClick();
+        assertEquals(MineNoVipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertTrue(withText(main, "近1个月").isShown());
+
+        rv.scrollToPosition(0);
+        idle(100);
+        drag(list, 600);
+        waitUntil(() -> rows(rv) == 10);
+    }
+
+    @Test
+    public void searchNeedsKeywordKeepsHistoryAndReloadsDataWithIt() throws Exception {
+        signInWithTests("13800000702", "腾飞科技 张伟");
+        MainActivity main = openTab(R.id.main_tab_data, R.id.base_recycler_view);
+        main.findViewById(R.id.dataFrag_search_layout).performClick();
+        SearchActivity search = follow(main, SearchActivity.class);
+        assertTrue(search.findViewById(R.id.search_noData_layout).isShown());
+        withText(search, "搜索").performClick();
+        assertEquals("请输入搜索任务名", lastToast());
+
+        ((EditText) search.findViewById(R.id.act_search_et)).setText(" 张伟 ");
+        withText(search, "搜索").performClick();
+        assertTrue(search.isFinishing());
+        assertEquals("张伟", ((TextView) main.findViewById(R.id.dataFrag_search)).getText().toString());
+        assertTrue(main.findViewById(R.id.topDataFrag_back).isShown());
+        RecyclerView rv = main.findViewById(R.id.base_recycler_view);
+        waitUntil(() -> rows(rv) > 0 && title(rv, 0).contains("张伟"));
+
+        main.findViewById(R.id.dataFrag_search_layout).performClick();
+        SearchActivity again = follow(main, SearchActivity.class);
+        ((EditText) again.findViewById(R.id.act_search_et)).setText("无此人");
+        withText(again, "搜索").performClick();
+        waitUntil(() -> "无搜索结果".equals(((TextView) main.findViewById(R.id.base_load_fail_tv)).getText().toString())
+                && main.findViewById(R.id.base_load_fail_layout).isShown());
+
+        main.findViewById(R.id.dataFrag_search_layout).performClick();
+        SearchActivity history = follow(main, SearchActivity.class);
+        LabelsView labels = history.findViewById(R.id.search_history_labels);
+        assertEquals(2, labels.getChildCount());
+        assertEquals("无此人", ((TextView) labels.getChildAt(0)).getText().toString());
+        withText(history, "张伟").performLongClick();
+        assertTrue(history.findViewById(R.id.history_label_close).isShown());
+        history.findViewById(R.id.history_label_close).performClick();
+        assertEquals(1, labels.getChildCount());
+        assertEquals("无此人", ((TextView) labels.getChildAt(0)).getText().toString());
+        withText(history, "清空").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_commonTips_sure).performClick();
+        assertTrue(history.findViewById(R.id.search_noData_layout).isShown());
+        assertEquals(null, history.getSharedPreferences("search_history", Context.MODE_PRIVATE).getString("search_history", null));
+    }
+}
