@@ -68,7 +68,7 @@ public class DataTest extends AppTest {
     }
 
     @Test
-    public void searchNeedsKeywordKeepsHistoryAndReloadsDataWithIt() throws Exception {
+    public void searchNeedsKeywordKeepsHistoryReloadsDataWithItAndBackArrowEndsIt() throws Exception {
         signInWithTests("13800000702", "腾飞科技 张伟");
         MainActivity main = openTab(R.id.main_tab_data, R.id.base_recycler_view);
         main.findViewById(R.id.dataFrag_search_layout).performClick();
@@ -91,6 +91,12 @@ public class DataTest extends AppTest {
         withText(again, "搜索").performClick();
         waitUntil(() -> "无搜索结果".equals(((TextView) main.findViewById(R.id.base_load_fail_tv)).getText().toString())
                 && main.findViewById(R.id.base_load_fail_layout).isShown());
+
+        main.findViewById(R.id.topDataFrag_back).performClick();
+        follow(main, SearchActivity.class).finishAct(null);
+        assertEquals("", ((TextView) main.findViewById(R.id.dataFrag_search)).getText().toString());
+        assertTrue(main.findViewById(R.id.dataFrag_task_layout).isShown() && !main.findViewById(R.id.topDataFrag_back).isShown());
+        waitUntil(() -> rv.isShown() && rows(rv) > 0);
 
         main.findViewById(R.id.dataFrag_search_layout).performClick();
         SearchActivity history = follow(main, SearchActivity.class);

@@ -128,6 +128,17 @@ public class WarningTest extends AppTest {
     }
 
     @Test
+    public void userWithoutTestsHasNoWarnings() throws Exception {
+        signIn("13800000606");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.tabClick(main.findViewById(R.id.main_tab_warning));
+        waitUntil(() -> main.labelEntity != null);
+        assertEquals(2, main.labelEntity.type);
+        assertTrue(main.findViewById(R.id.warningFrag_noData).isShown());
+        assertTrue(!main.findViewById(R.id.warningFrag_recycler_view).isShown());
+    }
+
+    @Test
     public void levelButtonsAndRiskSortFilterAndOrderWarnings() throws Exception {
         signInWithTests("13800000602", "腾飞科技 张伟");
         MainActivity main = openTab(R.id.main_tab_warning, R.id.warningFrag_recycler_view);
