@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** J14 warnings, J15 task filter, J16 read all. */
 public class WarningTest extends AppTest {
@@ -65,8 +68,8 @@ public class WarningTest extends AppTest {
     }
 
     /** The first view under the activity whose text or content description is text. */
-    static View withText(android.app.Activity activity, String text) {
-        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+    static View withText(Activity activity, String text) {
+        ArrayList<View> out = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (View view : out) {
             if (text.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
