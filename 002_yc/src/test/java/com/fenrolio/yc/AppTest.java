@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +25,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,8 +35,9 @@ import java.util.function.BooleanSupplier;
 import ycserver.YcServer;
 
 /**
- * Base of the app's tests: one stand-in server on a free loopback port for the whole run, the app
- * pointed at it, and helpers that let the main looper and the network run.
+ * Base of the app's tests: one stand-in server on a free loopback port for each Robolectric sandbox
+ * (a test of another graphics mode runs in another one), the app pointed at it before every test,
+ * and helpers that let the main looper and the network run.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -43,8 +47,8 @@ public abstract class AppTest {
     public void startServer() {
         if (server == null) {
             server = YcServer.start(0);
-            System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
         }
+        System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
         shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -113,6 +117,53 @@ public abstract class AppTest {
 
     protected static <V extends View> V find(Activity activity, Class<V> cls) {
         return find(activity.getWindow().getDecorView(), cls);
+    }
+
+    /** The shown view with this text in the topmost window that has one (activity, dialog or popup). */
+    protected static View withText(String text) {
+        ShadowWindowManagerImpl wm = Shadow.extract(YcptApp.getInstance().getSystemService(Context.WINDOW_SERVICE));
+        for (int i = wm.getViews().size() - 1; i >= 0; i--) {
+            View found = withText(wm.getViews().get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing this text, or its nearest clickable parent, as a tap on it would. */
+    protected static void click(String text) {
+        click(withText(text), text);
+    }
+
+    /** The same within the window of the given activity only. */
+    protected static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        click(view, text);
+    }
+
+    private static void click(View view, String text) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(text, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the last toast, also of the app's own toast view. */
