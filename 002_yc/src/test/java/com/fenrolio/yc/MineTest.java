@@ -1,6 +1,7 @@
 package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,10 +83,15 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void profileSavesEditsAndRefusesAnUnchangedSave() throws Exception {
+    public void profileRefusesAnUnchangedSaveThenSavesEdits() throws Exception {
         MainActivity main = openMine("13700020001");
         main.findViewById(R.id.mine_novip_head).performClick();
         MyInfoActivity info = follow(main, MyInfoActivity.class);
+        click("编辑");
+        click("保存");
+        assertEquals("用户数据未修改，无需进行保存", lastToast());
+        assertFalse(info.isFinishing());
+
         click("编辑");
         ((EditText) info.findViewById(R.id.edt_info_nickname)).setText("小云");
         ((EditText) info.findViewById(R.id.edt_info_subjection_unit)).setText("云测");
@@ -104,13 +110,6 @@ public class MineTest extends AppTest {
         assertEquals("小云", saved.nickName);
         assertEquals("云测", saved.company);
         assertEquals("金融业", saved.industry);
-
-        MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class).setup().visible().get();
-        assertEquals("小云", ((TextView) again.findViewById(R.id.edt_info_nickname)).getText().toString());
-        click("编辑");
-        click("保存");
-        assertEquals("用户数据未修改，无需进行保存", lastToast());
-        assertTrue(!again.isFinishing());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,8 +33,10 @@ import com.fenrolio.yc.widgets.fontsliderbar.FontSliderBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.zip.ZipFile;
 
 import cn.jpush.android.api.JPushInterface;
@@ -122,7 +126,7 @@ public class SettingTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aboutUsQrLongPressSharesTheLinkOrSavesTheImage() throws Exception {
+    public void aboutUsQrLongPressSharesTheLinkOrSavesTheImageOnceStorageIsAllowed() throws Exception {
         SettingActivity set = openSetting("13700035001");
         click("关于我们");
         UserAgreementActivity about = follow(set, UserAgreementActivity.class);
@@ -136,9 +140,17 @@ public class SettingTest extends AppTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(ShareConstants.ShareSysVersion));
         assertEquals("分享成功", lastToast());
 
-        shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
         qr.performLongClick();
         click("保存图片");
+        ShadowActivity.PermissionsRequest asked = shadowOf(about).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        about.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertFalse(new File(CommonConstants.REPORT_FILE_PATH, "YcImg公众号").exists());
+        click("去设置");
+        Intent settings = shadowOf(about).getNextStartedActivityForResult().intent;
+        shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        shadowOf(about).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("保存图片成功!", lastToast());
         File[] saved = new File(CommonConstants.REPORT_FILE_PATH, "YcImg公众号").listFiles();
         assertEquals(1, saved.length);
