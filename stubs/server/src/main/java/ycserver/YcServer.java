@@ -160,6 +160,13 @@ public final class YcServer {
         }
     }
 
+    /** The number of the user's last order, or null: what a payment provider would be asked to pay. */
+    public String lastOrderNo(String userId) {
+        synchronized (store) {
+            return store.lastOrderNo(Long.parseLong(userId));
+        }
+    }
+
     /** Marks an order paid, as a payment provider would. Only tests call this. */
     public void markPaid(String orderNo) {
         synchronized (store) {

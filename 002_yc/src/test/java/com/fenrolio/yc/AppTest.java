@@ -115,6 +115,22 @@ public abstract class AppTest {
         return find(activity.getWindow().getDecorView(), cls);
     }
 
+    /** The texts of the shown text views under root, one a line, depth first. */
+    protected static String shownText(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (root instanceof TextView) {
+            sb.append(((TextView) root).getText()).append('\n');
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                sb.append(shownText(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
     /** The text of the last toast, also of the app's own toast view. */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
