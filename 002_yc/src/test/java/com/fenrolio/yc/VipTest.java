@@ -57,7 +57,10 @@ public class VipTest extends AppTest {
 
     /** A signed-in member (a paid monthly membership), as the app keeps him after reading his profile. */
     private static LoginEntity vip(String phone) {
-        LoginEntity user = signIn(phone);
+        return vip(signIn(phone));
+    }
+
+    private static LoginEntity vip(LoginEntity user) {
         payOrder(user, 1, "19.90");
         api().postOpenVip(user.userId, 1, 0).blockingFirst();
         LoginEntity info = api().getMineInfo(user.userId).blockingFirst().data;
@@ -70,6 +73,24 @@ public class VipTest extends AppTest {
     private static void markNextOrderPaid(LoginEntity user, String before) throws InterruptedException {
         waitUntil(() -> !Objects.equals(before, server.lastOrderNo(user.userId)));
         server.markPaid(server.lastOrderNo(user.userId));
+    }
+
+    /** The first shown text view under root with exactly this text. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void payWithAlipay(OpeningVIPActivity opening) {
@@ -130,5 +151,71 @@ public class VipTest extends AppTest {
         OpenVipSucActivity suc = follow(opening, OpenVipSucActivity.class);
         assertEquals("成功购买30次测试", ((TextView) suc.findViewById(R.id.tv_show_suc_testPackage)).getText().toString());
         assertEquals(30, api().getMineInfo(user.userId).blockingFirst().data.extraNum);
+    }
+
+    @Test
+    public void autoRenewalIsRefusedWithoutAPaidOrderAndCanBeCancelled() throws Exception {
+        LoginEntity user = vip("13800002301");
+        MineVipActivity mineVip = Robolectric.buildActivity(MineVipActivity.class).setup().visible().get();
+        ViewGroup packages = mineVip.findViewById(R.id.mineCenter_testPackage_layout);
+        waitUntil(() -> packages.getChildCount() == 3);
+        mineVip.openConsecutive(null);
+        OpenConsecutiveMonthActivity month = follow(mineVip, OpenConsecutiveMonthActivity.class);
+        assertEquals("连续包月", text(month, R.id.consecutiveMonth_name));
+        TextView sure = month.findViewById(R.id.consecutiveMonth_sure);
+        sure.performClick();
+        assertEquals("选择微信支付！需要支付25.00", lastToast());
+        waitUntil(() -> toasted("未找到已支付的订单，请先完成支付"));
+        assertTrue(sure.isEnabled());
+
+        payOrder(user, 3, "25.00");
+        sure.performClick();
+        OpenVipSucActivity suc = follow(month, OpenVipSucActivity.class);
+        assertTrue(text(suc, R.id.tv_show_suc).startsWith("已开通连续包月，有效期至"));
+        waitUntil(() -> YcptApp.getInstance().userInfo.autoPay == 1);
+
+        mineVip.openConsecutive(null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), "确定取消").performClick();
+        waitUntil(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功取消连续包月服务。"));
+        assertEquals(0, api().getMineInfo(user.userId).blockingFirst().data.autoPay);
+    }
+
+    @Test
+    public void paymentRecordsAreEmptyBeforeAPurchaseThenListIt() throws Exception {
+        LoginEntity user = signIn("13800002401");
+        MineNoVipActivity noVip = Robolectric.buildActivity(MineNoVipActivity.class).setup().visible().get();
+        noVip.jump2PayRecord(null);
+        PayRecordActivity empty = follow(noVip, PayRecordActivity.class);
+        waitUntil(() -> shownText(empty.getWindow().getDecorView()).contains("暂无数据"));
+
+        vip(user);
+        PayRecordActivity records = Robolectric.buildActivity(PayRecordActivity.class).setup().visible().get();
+        waitUntil(() -> shownText(records.getWindow().getDecorView()).contains("月度会员"));
+        String shown = shownText(records.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("月度会员\n￥19.9\n"));
+        assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d\\d-\\d\\d——\\d{4}-\\d\\d-\\d\\d\n.*"));
+        assertFalse(shown.contains("已过期"));
+    }
+
+    @Test
+    public void customerServiceOpensForMembersOnly() throws Exception {
+        LoginEntity user = signIn("13800003401");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.tabClick(main.findViewById(R.id.main_tab_mine));
+        idle(100);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        mine.jump2CustomerService(null);
+        follow(main, MineNoVipActivity.class);
+
+        vip(user);
+        mine.jump2CustomerService(null);
+        VipCustomerServiceActivity service = follow(main, VipCustomerServiceActivity.class);
+        withText(service.getWindow().getDecorView(), "返回").performClick();
+        assertTrue(service.isFinishing());
+        VipAnswerAdviseActivity advise = Robolectric.buildActivity(VipAnswerAdviseActivity.class).setup().visible().get();
+        find(advise, ImageView.class).performClick();
+        assertTrue(advise.isFinishing());
     }
 }
