@@ -91,4 +91,20 @@ public class CashOutTest extends AppTest {
         String shown = shownText(records.getWindow().getDecorView());
         assertTrue(shown, shown.contains("￥20\n") && shown.contains("已提现\n"));
     }
+
+    @Test
+    public void weChatAndAmountsAboveTheBalanceAreRefusedWithTheirMessages() throws Exception {
+        LoginEntity user = signIn("13800002602");
+        bindAlipay(user);
+        Intent pageSaysFifty = new Intent().putExtra("cashOutAmount", "50").putExtra("totalAmount", "0");
+        CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class, pageSaysFifty).setup().visible().get();
+        ((android.view.View) cashOut.findViewById(R.id.cashOut_select_wx).getParent()).performClick();
+        assertEquals("微信提现陆续开放中，敬请期待......", lastToast());
+
+        ViewGroup firstRow = (ViewGroup) ((ViewGroup) cashOut.findViewById(R.id.cashOut_amount_layout)).getChildAt(0);
+        firstRow.getChildAt(2).performClick();
+        cashOut.cashOut(null);
+        waitUntil(() -> "余额不足，当前可提现20元".equals(lastToast()));
+        assertEquals(null, nextStarted(cashOut));
+    }
 }
