@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -75,7 +76,7 @@ public class VipTest extends AppTest {
         server.markPaid(server.lastOrderNo(user.userId));
     }
 
-    /** The first shown text view under root with exactly this text. */
+    /** The first text view under root with exactly this text. */
     private static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
@@ -89,7 +90,7 @@ public class VipTest extends AppTest {
         return null;
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -107,7 +108,7 @@ public class VipTest extends AppTest {
         assertTrue(shownText(cards), shownText(cards).startsWith("首单特惠\n月度会员\n￥\n19.90\n原价￥30.00"));
         cards.getChildAt(1).findViewById(R.id.item_pay_layout).performClick();
         OpeningVIPActivity opening = follow(noVip, OpeningVIPActivity.class);
-        assertEquals("￥198.00", ((TextView) opening.findViewById(R.id.tv_vip_money)).getText().toString());
+        assertEquals("￥198.00", text(opening, R.id.tv_vip_money));
 
         opening.toPay(null);
         waitUntil(() -> toasted("支付失败"));
@@ -124,7 +125,7 @@ public class VipTest extends AppTest {
         payWithAlipay(opening);
         markNextOrderPaid(user, unpaid);
         OpenVipSucActivity suc = follow(opening, OpenVipSucActivity.class);
-        assertEquals("支付成功", ((TextView) suc.findViewById(R.id.tv_show_suc)).getText().toString());
+        assertEquals("支付成功", text(suc, R.id.tv_show_suc));
         assertTrue(noVip.isFinishing());
         assertEquals(1, api().getMineInfo(user.userId).blockingFirst().data.userType);
     }
@@ -135,9 +136,10 @@ public class VipTest extends AppTest {
         MineVipActivity mineVip = Robolectric.buildActivity(MineVipActivity.class).setup().visible().get();
         ViewGroup packages = mineVip.findViewById(R.id.mineCenter_testPackage_layout);
         waitUntil(() -> packages.getChildCount() == 3);
+        assertTrue(text(mineVip, R.id.tv_vipvip_timeout).matches("将于\\d{4}-\\d\\d-\\d\\d到期"));
         packages.getChildAt(1).findViewById(R.id.item_testPackage_layout).performClick();
         OpeningVIPActivity opening = follow(mineVip, OpeningVIPActivity.class);
-        assertEquals("￥25.00", ((TextView) opening.findViewById(R.id.tv_vip_money)).getText().toString());
+        assertEquals("￥25.00", text(opening, R.id.tv_vip_money));
 
         shadowOf(YcptApp.getInstance()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         payWithAlipay(opening);
@@ -149,7 +151,7 @@ public class VipTest extends AppTest {
         opening.onRequestPermissionsResult(1002, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{0});
         markNextOrderPaid(user, membership);
         OpenVipSucActivity suc = follow(opening, OpenVipSucActivity.class);
-        assertEquals("成功购买30次测试", ((TextView) suc.findViewById(R.id.tv_show_suc_testPackage)).getText().toString());
+        assertEquals("成功购买30次测试", text(suc, R.id.tv_show_suc_testPackage));
         assertEquals(30, api().getMineInfo(user.userId).blockingFirst().data.extraNum);
     }
 
