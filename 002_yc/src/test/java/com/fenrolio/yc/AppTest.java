@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenrolio.yc.base.YcptApp;
+import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.mvp.model.LoginEntity;
 import com.fenrolio.yc.mvp.presenter.ApiService;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -49,6 +52,9 @@ public abstract class AppTest {
             server = YcServer.start(0);
         }
         System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
+        // the list caches go to the sandbox's external storage, mounted as on a phone
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        GlobalVariable.getInstance().init(YcptApp.getInstance());
         shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -164,6 +170,22 @@ public abstract class AppTest {
         }
         assertTrue(text, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views under root, one a line, depth first. */
+    protected static String shownText(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (root instanceof TextView) {
+            sb.append(((TextView) root).getText()).append('\n');
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                sb.append(shownText(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     /** The text of the last toast, also of the app's own toast view. */
