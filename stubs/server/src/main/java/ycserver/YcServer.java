@@ -160,6 +160,13 @@ public final class YcServer {
         }
     }
 
+    /** The number of the user's last order, or null: what a payment provider would be asked to pay. */
+    public String lastOrderNo(String userId) {
+        synchronized (store) {
+            return store.lastOrderNo(Long.parseLong(userId));
+        }
+    }
+
     /** How many start-ups the app reported for this user id ("" when signed out). */
     public int startUps(String userId) {
         synchronized (store) {

@@ -4,7 +4,6 @@ import static com.fenrolio.yc.WarningTest.openTab;
 import static com.fenrolio.yc.WarningTest.row;
 import static com.fenrolio.yc.WarningTest.rows;
 import static com.fenrolio.yc.WarningTest.signInWithTests;
-import static com.fenrolio.yc.WarningTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,20 +45,20 @@ public class DataTest extends AppTest {
         waitUntil(() -> rows(rv) > 10);
         int all = rows(rv);
 
-        withText(main, "媒体类型").performClick();
-        withText(main, "新闻").performClick();
-        assertEquals("已选：新闻", ((TextView) withText(main, "已选：新闻")).getText().toString());
-        withText(main, "确定").performClick();
+        click(main, "媒体类型");
+        click(main, "新闻");
+        withText("已选：新闻");
+        click(main, "确定");
         waitUntil(() -> rows(rv) < all);
         for (int i = 0; i < rows(rv); i++) {
             assertTrue(title(rv, i), title(rv, i).startsWith("【新闻】"));
         }
-        assertTrue(withText(main, "新闻").isShown());
+        withText("新闻");
 
-        withText(main, "近1个月").performClick();
-        withText(main, "近1年").performClick();
+        click(main, "近1个月");
+        click(main, "近1年");
         assertEquals(MineNoVipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertTrue(withText(main, "近1个月").isShown());
+        withText("近1个月");
 
         rv.scrollToPosition(0);
         idle(100);
@@ -74,11 +73,11 @@ public class DataTest extends AppTest {
         main.findViewById(R.id.dataFrag_search_layout).performClick();
         SearchActivity search = follow(main, SearchActivity.class);
         assertTrue(search.findViewById(R.id.search_noData_layout).isShown());
-        withText(search, "搜索").performClick();
+        click(search, "搜索");
         assertEquals("请输入搜索任务名", lastToast());
 
         ((EditText) search.findViewById(R.id.act_search_et)).setText(" 张伟 ");
-        withText(search, "搜索").performClick();
+        click(search, "搜索");
         assertTrue(search.isFinishing());
         assertEquals("张伟", ((TextView) main.findViewById(R.id.dataFrag_search)).getText().toString());
         assertTrue(main.findViewById(R.id.topDataFrag_back).isShown());
@@ -88,7 +87,7 @@ public class DataTest extends AppTest {
         main.findViewById(R.id.dataFrag_search_layout).performClick();
         SearchActivity again = follow(main, SearchActivity.class);
         ((EditText) again.findViewById(R.id.act_search_et)).setText("无此人");
-        withText(again, "搜索").performClick();
+        click(again, "搜索");
         waitUntil(() -> "无搜索结果".equals(((TextView) main.findViewById(R.id.base_load_fail_tv)).getText().toString())
                 && main.findViewById(R.id.base_load_fail_layout).isShown());
 
@@ -103,12 +102,12 @@ public class DataTest extends AppTest {
         LabelsView labels = history.findViewById(R.id.search_history_labels);
         assertEquals(2, labels.getChildCount());
         assertEquals("无此人", ((TextView) labels.getChildAt(0)).getText().toString());
-        withText(history, "张伟").performLongClick();
+        withText("张伟").performLongClick();
         assertTrue(history.findViewById(R.id.history_label_close).isShown());
         history.findViewById(R.id.history_label_close).performClick();
         assertEquals(1, labels.getChildCount());
         assertEquals("无此人", ((TextView) labels.getChildAt(0)).getText().toString());
-        withText(history, "清空").performClick();
+        click(history, "清空");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_commonTips_sure).performClick();
         assertTrue(history.findViewById(R.id.search_noData_layout).isShown());

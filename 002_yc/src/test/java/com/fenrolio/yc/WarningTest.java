@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -67,16 +66,11 @@ public class WarningTest extends AppTest {
         return rv.getAdapter().getItemCount();
     }
 
-    /** The first view under the activity whose text or content description is text. */
-    static View withText(Activity activity, String text) {
+    /** The read-all button, an image known by its content description. */
+    private static View readAllButton(MainActivity main) {
         ArrayList<View> out = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : out) {
-            if (text.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no view " + text);
+        main.getWindow().getDecorView().findViewsWithText(out, "全部已读", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return out.get(0);
     }
 
     private static View taskButton(MainActivity main) {
@@ -147,12 +141,12 @@ public class WarningTest extends AppTest {
         MainActivity main = openTab(R.id.main_tab_warning, R.id.warningFrag_recycler_view);
         RecyclerView rv = main.findViewById(R.id.warningFrag_recycler_view);
         int all = rows(rv);
-        withText(main, "三级").performClick();
+        click(main, "三级");
         waitUntil(() -> rows(rv) < all);
         for (int i = 0; i < rows(rv); i++) {
             assertEquals("高风险", level(rv, i));
         }
-        withText(main, "全部").performClick();
+        click(main, "全部");
         waitUntil(() -> rows(rv) == all);
         main.findViewById(R.id.warnFrag_sort).performClick();
         PopupWindow sort = shadowOf(YcptApp.getInstance()).getLatestPopupWindow();
@@ -169,7 +163,7 @@ public class WarningTest extends AppTest {
         main.tabClick(main.findViewById(R.id.main_tab_warning));
         waitUntil(() -> main.labelEntity != null && main.findViewById(R.id.warningFrag_addInfo_layout).isShown());
         assertTrue(main.findViewById(R.id.warnFrag_notMyTitle_layout).isShown());
-        withText(main, "完善个人信息，预警更精准 ›").performClick();
+        click(main, "完善个人信息，预警更精准 ›");
         assertEquals(MyInfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(!main.findViewById(R.id.warningFrag_addInfo_layout).isShown());
 
@@ -178,13 +172,13 @@ public class WarningTest extends AppTest {
         controller.pause().stop().restart().start().resume();
         waitUntil(() -> main.findViewById(R.id.warnFrag_myTitle_layout).isShown());
         assertEquals(1, main.labelEntity.type);
-        withText(main, "个人").performClick();
+        click(main, "个人");
         waitUntil(() -> rows(main.findViewById(R.id.warningFrag_recycler_view)) > 0);
         RecyclerView rv = main.findViewById(R.id.warningFrag_recycler_view);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(main.labelEntity.myList.get(0).realId, nextStarted(main).getStringExtra("realList"));
         assertTrue(!taskButton(main).isShown());
-        withText(main, "关注").performClick();
+        click(main, "关注");
         assertTrue(taskButton(main).isShown());
         idle(100);
         waitUntil(() -> rows(rv) > 0 && rv.findViewHolderForAdapterPosition(0) != null);
@@ -208,7 +202,7 @@ public class WarningTest extends AppTest {
         RecyclerView tasks = picker.findViewById(R.id.contactTask_rv);
         assertEquals(3, rows(tasks));
         assertEquals("全部任务", ((TextView) row(tasks, 0).findViewById(R.id.item_contact_name)).getText().toString());
-        ((View) withText(picker, "华信集团 李娜").getParent()).performClick();
+        click(picker, "华信集团 李娜");
         assertTrue(picker.isFinishing());
         TextView task = main.findViewById(R.id.warningFrag_task_tv);
         assertEquals("李娜", task.getText().toString());
@@ -223,7 +217,7 @@ public class WarningTest extends AppTest {
         idle(100);
         main.findViewById(R.id.dataFrag_task_layout).performClick();
         ContackTaskActivity dataPicker = follow(main, ContackTaskActivity.class);
-        ((View) withText(dataPicker, "华信集团 李娜").getParent()).performClick();
+        click(dataPicker, "华信集团 李娜");
         assertEquals("李娜", ((TextView) main.findViewById(R.id.task_tv)).getText().toString());
         RecyclerView data = main.findViewById(R.id.base_recycler_view);
         waitUntil(() -> rows(data) > 0 && data.findViewHolderForAdapterPosition(0) != null);
@@ -237,14 +231,14 @@ public class WarningTest extends AppTest {
         MainActivity main = openTab(R.id.main_tab_warning, R.id.warningFrag_recycler_view);
         RecyclerView rv = main.findViewById(R.id.warningFrag_recycler_view);
         waitUntil(() -> main.number > 0);
-        withText(main, "全部已读").performClick();
+        readAllButton(main).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定要将所有信息设置为已读状态吗？", ((TextView) dialog.findViewById(R.id.dialog_commonTips_content)).getText().toString());
         dialog.findViewById(R.id.dialog_commonTips_sure).performClick();
         waitUntil(() -> main.number == 0 && row(rv, 0).findViewById(R.id.item_warning_unread).getVisibility() == View.GONE);
         assertTrue(!main.findViewById(R.id.main_unread).isShown());
 
-        withText(main, "全部已读").performClick();
+        readAllButton(main).performClick();
         assertEquals("所有信息均为已读状态！", lastToast());
     }
 }
