@@ -63,7 +63,7 @@ public class WarningTest extends AppTest {
     }
 
     static int rows(RecyclerView rv) {
-        return rv.getAdapter().getItemCount();
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     /** The read-all button, an image known by its content description. */

@@ -597,7 +597,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 					{
 						beanList.addAll(list);
 						mBaseAdapter.setData(beanList);
-						mBaseAdapter.notifyItemRangeInserted(startPosition - 1, list.size());
+						mBaseAdapter.notifyItemRangeInserted(startPosition, list.size());
 						break;
 					}
 				}

@@ -337,7 +337,7 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                             if (llist.size() > 0) {
                                 warningList.addAll(llist);
                                 mBaseAdapter.setData(warningList);
-                                mBaseAdapter.notifyItemRangeInserted(curLength - 1, llist.size());
+                                mBaseAdapter.notifyItemRangeInserted(curLength, llist.size());
                             } else {
                                 // An empty page means the end was reached, so the counter is
                                 // stepped back. If page 3 comes back empty, curPage returns to 2
