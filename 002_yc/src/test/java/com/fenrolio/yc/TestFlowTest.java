@@ -1,0 +1,93 @@
+package com.fenrolio.yc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.widget.TextView;
+
+import com.fenrolio.yc.base.YcptApp;
+import com.fenrolio.yc.constant.CommonConstants;
+import com.fenrolio.yc.databinding.FragmentHomeBinding;
+import com.fenrolio.yc.mvp.model.LoginEntity;
+import com.fenrolio.yc.mvp.model.SafetySearchEntity;
+import com.fenrolio.yc.mvp.presenter.ApiService;
+import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
+import com.fenrolio.yc.view.activity.TestingActivity;
+import com.fenrolio.yc.view.activity.mine.MineNoVipActivity;
+import com.fenrolio.yc.view.fragment.HomeFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J7 start a test, J8 follow it, J9 read its report. */
+public class TestFlowTest extends AppTest {
+
+    private static FragmentHomeBinding home(MainActivity main) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        return DataBindingUtil.getBinding(home.getView());
+    }
+
+    private static String startTest(MainActivity main, String text) {
+        FragmentHomeBinding b = home(main);
+        b.etSearchContent.setText(text);
+        b.tvGoing.performClick();
+        return lastToast();
+    }
+
+    static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView view = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void homeChecksInputStartsTestAndOffersTheRunningOne() throws Exception {
+        signIn("13800000701");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        assertEquals("请输入需要测试的对象", startTest(main, "  "));
+        assertEquals("输入的参数格式不对,请重新输入!", startTest(main, "腾讯张三"));
+        assertEquals("输入的公司名称（或个人职业）长度不正确,请重新输入!", startTest(main, "腾 张三"));
+        assertEquals("输入的公司名称（或个人职业）参数错误,请重新输入!", startTest(main, "腾讯1 张三"));
+        assertEquals("输入的姓名长度不正确,请重新输入!", startTest(main, "腾讯 张"));
+        assertEquals("输入的姓名参数错误,请重新输入!", startTest(main, "腾讯 zhang"));
+        startTest(main, "腾讯 " + CommonConstants.keyWords[4]);
+        assertEquals("暂不支持对该对象的测试,请重新输入", dialogText(R.id.dialog_commonTips_content));
+        assertEquals("", home(main).etSearchContent.getText().toString());
+        assertEquals(null, nextStarted(main));
+
+        home(main).etSearchContent.setText("腾讯 张三");
+        home(main).tvGoing.performClick();
+        TestingActivity testing = follow(main, TestingActivity.class);
+        assertEquals("腾讯 张三", testing.getIntent().getStringExtra("testingObj"));
+        assertTrue(testing.getIntent().getIntExtra("testingProRealId", 0) > 0);
+
+        home(main).etSearchContent.setText("腾讯 李四");
+        home(main).tvGoing.performClick();
+        waitUntil(() -> "去测试界面".equals(dialogText(R.id.dialog_commonTips_sure)));
+        assertEquals("您有任务正在测试中...", dialogText(R.id.dialog_commonTips_content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commonTips_sure).performClick();
+        Intent running = nextStarted(main);
+        assertEquals("腾讯 张三", running.getStringExtra("testingObj"));
+    }
+
+    @Test
+    public void homeLimitDialogSendsNonVipToMembership() throws Exception {
+        LoginEntity user = signIn("13800000702");
+        ApiService api = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class);
+        for (int i = 0; i < 3; i++) {
+            SafetySearchEntity started = api.getTestData("腾讯 王五", user.userId, 0, 0).blockingFirst().data;
+            api.getSafetySearchDelete(user.userId, started.proRealId, 0).blockingFirst();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        home(main).etSearchContent.setText("腾讯 王五");
+        home(main).tvGoing.performClick();
+        waitUntil(() -> "去开通VIP".equals(dialogText(R.id.dialog_commonTips_sure)));
+        assertEquals("免费测试次数已用完，VIP会员专享100次测试/月， 要继续测试吗？", dialogText(R.id.dialog_commonTips_content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commonTips_sure).performClick();
+        follow(main, MineNoVipActivity.class);
+    }
+}
