@@ -3,25 +3,33 @@ package com.fenrolio.yc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrolio.yc.base.YcptApp;
 import com.fenrolio.yc.constant.CommonConstants;
+import com.fenrolio.yc.databinding.ActivityTestingBinding;
 import com.fenrolio.yc.databinding.FragmentHomeBinding;
 import com.fenrolio.yc.mvp.model.LoginEntity;
 import com.fenrolio.yc.mvp.model.SafetySearchEntity;
 import com.fenrolio.yc.mvp.presenter.ApiService;
 import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
 import com.fenrolio.yc.view.activity.TestingActivity;
+import com.fenrolio.yc.view.activity.home.TestReportActivity;
 import com.fenrolio.yc.view.activity.mine.MineNoVipActivity;
 import com.fenrolio.yc.view.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
 
 /** J7 start a test, J8 follow it, J9 read its report. */
 public class TestFlowTest extends AppTest {
@@ -36,6 +44,38 @@ public class TestFlowTest extends AppTest {
         b.etSearchContent.setText(text);
         b.tvGoing.performClick();
         return lastToast();
+    }
+
+    static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Starts a test of keys through the app's API and waits until the server has finished it; returns its id. */
+    static int finishedTest(LoginEntity user, String keys) throws InterruptedException {
+        ApiService api = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class);
+        int id = api.getTestData(keys, user.userId, 0, user.userType).blockingFirst().data.proRealId;
+        for (int i = 0; i < 100 && api.getSafetyProgress(user.userId).blockingFirst().data.proScore < 100; i++) {
+            Thread.sleep(200);
+        }
+        return id;
+    }
+
+    /** Lets the clock run faster than real time until cond holds, 60 s of real time at most. */
+    static void runClock(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        boolean reached = cond.getAsBoolean();
+        while (!reached && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            idle(500);
+            reached = cond.getAsBoolean();
+        }
+        assertTrue("condition not reached", reached);
+    }
+
+    private static TestingActivity test(MainActivity main, String keys) throws InterruptedException {
+        home(main).etSearchContent.setText(keys);
+        home(main).tvGoing.performClick();
+        return follow(main, TestingActivity.class);
     }
 
     static String dialogText(int id) {
@@ -59,9 +99,7 @@ public class TestFlowTest extends AppTest {
         assertEquals("", home(main).etSearchContent.getText().toString());
         assertEquals(null, nextStarted(main));
 
-        home(main).etSearchContent.setText("腾讯 张三");
-        home(main).tvGoing.performClick();
-        TestingActivity testing = follow(main, TestingActivity.class);
+        TestingActivity testing = test(main, "腾讯 张三");
         assertEquals("腾讯 张三", testing.getIntent().getStringExtra("testingObj"));
         assertTrue(testing.getIntent().getIntExtra("testingProRealId", 0) > 0);
 
@@ -89,5 +127,34 @@ public class TestFlowTest extends AppTest {
         assertEquals("免费测试次数已用完，VIP会员专享100次测试/月， 要继续测试吗？", dialogText(R.id.dialog_commonTips_content));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commonTips_sure).performClick();
         follow(main, MineNoVipActivity.class);
+    }
+
+    @Test
+    public void testingTipsOnceOnBackFollowsProgressAndCountersThenOpensReport() throws Exception {
+        signIn("13800000801");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TestingActivity first = test(main, "腾讯 赵六");
+        ActivityTestingBinding b = binding(first);
+        waitUntil(() -> b.testingResultRv.getAdapter().getItemCount() == 11);
+        assertTrue(b.testingProgressValue.getText().toString().matches("\\d+%"));
+        first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("您可以在历史测评中查看本次测试的结果哦！", dialogText(R.id.dialog_commonTips_content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commonTips_sure).performClick();
+        assertTrue(first.isFinishing());
+
+        TestingActivity again = test(main, "腾讯 赵六");
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
+        assertEquals(null, dialogText(R.id.dialog_commonTips_content));
+
+        TestingActivity last = test(main, "腾讯 赵六");
+        ActivityTestingBinding lb = binding(last);
+        Intent[] report = new Intent[1];
+        runClock(() -> (report[0] = nextStarted(last)) != null);
+        assertEquals("100%", lb.testingProgressValue.getText().toString());
+        assertEquals(TestReportActivity.class.getName(), report[0].getComponent().getClassName());
+        assertEquals(last.getIntent().getIntExtra("testingProRealId", 0), report[0].getIntExtra("id", 0));
+        assertEquals("腾讯 赵六", report[0].getStringExtra("testingObj"));
+        assertTrue(last.isFinishing());
     }
 }
