@@ -2,6 +2,7 @@ package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,20 +10,28 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenrolio.yc.base.YcptApp;
 import com.fenrolio.yc.constant.CommonConstants;
+import com.fenrolio.yc.databinding.ActivityTestReportBinding;
 import com.fenrolio.yc.databinding.ActivityTestingBinding;
 import com.fenrolio.yc.databinding.FragmentHomeBinding;
 import com.fenrolio.yc.mvp.model.LoginEntity;
 import com.fenrolio.yc.mvp.model.SafetySearchEntity;
+import com.fenrolio.yc.mvp.model.TestReportEntity;
+import com.fenrolio.yc.mvp.model.vip.GoodsListEntity;
 import com.fenrolio.yc.mvp.presenter.ApiService;
 import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
+import com.fenrolio.yc.mvp.presenter.service.SafetyTestReportService;
 import com.fenrolio.yc.view.activity.TestingActivity;
 import com.fenrolio.yc.view.activity.home.TestReportActivity;
 import com.fenrolio.yc.view.activity.mine.MineNoVipActivity;
+import com.fenrolio.yc.view.activity.mine.vip.VipAnswerAdviseActivity;
 import com.fenrolio.yc.view.fragment.HomeFragment;
 
 import org.junit.Test;
@@ -156,5 +165,82 @@ public class TestFlowTest extends AppTest {
         assertEquals(last.getIntent().getIntExtra("testingProRealId", 0), report[0].getIntExtra("id", 0));
         assertEquals("腾讯 赵六", report[0].getStringExtra("testingObj"));
         assertTrue(last.isFinishing());
+    }
+
+    static TestReportActivity report(int realId, String keys) {
+        Intent intent = new Intent().putExtra("id", realId).putExtra("isUpdate", 0).putExtra("testingObj", keys);
+        return Robolectric.buildActivity(TestReportActivity.class, intent).setup().visible().get();
+    }
+
+    /** Makes user a VIP through the server's paid-order path, as the membership screens do after a payment. */
+    static void makeVip(LoginEntity user) {
+        ApiService api = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class);
+        GoodsListEntity goods = api.getGoodsList(user.uid).blockingFirst().data;
+        GoodsListEntity.Orders vip = goods.orders.get(0);
+        String amount = (goods.firstOrder == 1 ? vip.preferentialPrice : vip.price).toPlainString();
+        String orderNo = api.getAliPayOrderInfo(user.userId, vip.id, amount).blockingFirst().data.orderNo;
+        server.markPaid(orderNo);
+        user.userType = api.postOpenVip(user.userId, (int) vip.id, 0).blockingFirst().data.userType;
+    }
+
+    @Test
+    public void reportShowsScoreStarsLabelsNewsAndEventsAndSendsSuggestionsByMembership() throws Exception {
+        LoginEntity user = signIn("13800000901");
+        int realId = finishedTest(user, "腾讯 赵六");
+        TestReportEntity expected = RetrofitPresenter.createApi(YcptApp.getInstance(), SafetyTestReportService.class)
+                .getTestReport(user.userId, 0, realId).blockingFirst().data;
+        TestReportActivity report = report(realId, "腾讯 赵六");
+        ActivityTestReportBinding b = binding(report);
+        waitUntil(() -> b.testReportHasResultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(expected.riskValue), ((TextView) b.testReportHasResultScore.getCurrentView()).getText().toString());
+        assertEquals("赵六", b.testReportHasResultUser.getText().toString());
+        int filled = 0;
+        for (int i = 0; i < b.testResultHasResultStarLayout.getChildCount(); i++) {
+            ImageView star = (ImageView) b.testResultHasResultStarLayout.getChildAt(i);
+            filled += shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.img_result_start_all ? 1 : 0;
+        }
+        assertEquals(5, b.testResultHasResultStarLayout.getChildCount());
+        assertEquals(expected.starNum, filled);
+        assertEquals(expected.healthStatus, b.testResultHasResultMark.getText().toString());
+        assertEquals(6, expected.personalRiskList.size());
+        assertEquals(expected.personalRiskList.get(0).name, b.testReportHasImage5SelectLabel.getText().toString());
+        assertEquals(expected.personalRiskList.get(5).name, b.testReportImage5Label6.getText().toString());
+        assertEquals(expected.personalRiskData.size(), b.testReportImageRv.getAdapter().getItemCount());
+        assertEquals(expected.eventData.size(), b.testReportEventsRv.getAdapter().getItemCount());
+        assertTrue(b.testReportOverViewDetail.getText().toString().contains("查看详情"));
+
+        TestReportEntity.PersonalRiskList second = expected.personalRiskList.get(1);
+        RecyclerView.Adapter before = b.testReportImageRv.getAdapter();
+        b.testReportImage5Label2.performClick();
+        waitUntil(() -> b.testReportImageRv.getAdapter() != before);
+        assertEquals(second.name, b.testReportHasImage5SelectLabel.getText().toString());
+        assertEquals(second.value + "条", b.testReportHasImage5SelectLabelCount.getText().toString());
+        assertEquals(Math.min(3, second.value), b.testReportImageRv.getAdapter().getItemCount());
+
+        ((View) b.testReportResponseSuggestions.getParent()).performClick();
+        follow(report, MineNoVipActivity.class);
+        makeVip(user);
+        ((View) b.testReportResponseSuggestions.getParent()).performClick();
+        follow(report, VipAnswerAdviseActivity.class);
+    }
+
+    @Test
+    public void reportWithoutResultOffersRetestAndMissingReportShowsFailure() throws Exception {
+        LoginEntity user = signIn("13800000902");
+        int running = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class)
+                .getTestData("腾讯 钱七", user.userId, 0, 0).blockingFirst().data.proRealId;
+        TestReportActivity report = report(running, "腾讯 钱七");
+        waitUntil(() -> "重测".equals(dialogText(R.id.dialog_commonTips_sure)));
+        assertEquals("本次测试结果获取失败！", dialogText(R.id.dialog_commonTips_content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commonTips_sure).performClick();
+        TestingActivity testing = follow(report, TestingActivity.class);
+        assertEquals("腾讯 钱七", testing.getIntent().getStringExtra("testingObj"));
+        assertEquals(running, testing.getIntent().getIntExtra("testingProRealId", 0));
+        assertTrue(report.isFinishing());
+
+        TestReportActivity missing = report(0, null);
+        ActivityTestReportBinding b = binding(missing);
+        waitUntil(() -> b.testReportFailLayout.getVisibility() == View.VISIBLE);
+        assertEquals("测试记录不存在", b.testReportFailTv.getText().toString());
     }
 }
