@@ -59,14 +59,14 @@ public class TestFlowTest extends AppTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Starts a test of keys through the app's API and waits until the server has finished it; returns its id. */
+    /** Starts a test of keys (none: waits for the running one) through the app's API and waits until the server has finished it; returns its id. */
     static int finishedTest(LoginEntity user, String keys) throws InterruptedException {
         ApiService api = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class);
-        int id = api.getTestData(keys, user.userId, 0, user.userType).blockingFirst().data.proRealId;
+        int id = keys == null ? 0 : api.getTestData(keys, user.userId, 0, user.userType).blockingFirst().data.proRealId;
         for (int i = 0; i < 100 && api.getSafetyProgress(user.userId).blockingFirst().data.proScore < 100; i++) {
             Thread.sleep(200);
         }
-        return id;
+        return id != 0 ? id : api.getSafetyProgress(user.userId).blockingFirst().data.taskId;
     }
 
     /** Lets the clock run faster than real time until cond holds, 60 s of real time at most. */
@@ -167,8 +167,8 @@ public class TestFlowTest extends AppTest {
         assertTrue(last.isFinishing());
     }
 
-    static TestReportActivity report(int realId, String keys) {
-        Intent intent = new Intent().putExtra("id", realId).putExtra("isUpdate", 0).putExtra("testingObj", keys);
+    static TestReportActivity report(int realId, String keys, int isUpdate) {
+        Intent intent = new Intent().putExtra("id", realId).putExtra("isUpdate", isUpdate).putExtra("testingObj", keys);
         return Robolectric.buildActivity(TestReportActivity.class, intent).setup().visible().get();
     }
 
@@ -189,7 +189,7 @@ public class TestFlowTest extends AppTest {
         int realId = finishedTest(user, "腾讯 赵六");
         TestReportEntity expected = RetrofitPresenter.createApi(YcptApp.getInstance(), SafetyTestReportService.class)
                 .getTestReport(user.userId, 0, realId).blockingFirst().data;
-        TestReportActivity report = report(realId, "腾讯 赵六");
+        TestReportActivity report = report(realId, "腾讯 赵六", 0);
         ActivityTestReportBinding b = binding(report);
         waitUntil(() -> b.testReportHasResultLayout.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(expected.riskValue), ((TextView) b.testReportHasResultScore.getCurrentView()).getText().toString());
@@ -229,7 +229,7 @@ public class TestFlowTest extends AppTest {
         LoginEntity user = signIn("13800000902");
         int running = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class)
                 .getTestData("腾讯 钱七", user.userId, 0, 0).blockingFirst().data.proRealId;
-        TestReportActivity report = report(running, "腾讯 钱七");
+        TestReportActivity report = report(running, "腾讯 钱七", 0);
         waitUntil(() -> "重测".equals(dialogText(R.id.dialog_commonTips_sure)));
         assertEquals("本次测试结果获取失败！", dialogText(R.id.dialog_commonTips_content));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commonTips_sure).performClick();
@@ -238,7 +238,7 @@ public class TestFlowTest extends AppTest {
         assertEquals(running, testing.getIntent().getIntExtra("testingProRealId", 0));
         assertTrue(report.isFinishing());
 
-        TestReportActivity missing = report(0, null);
+        TestReportActivity missing = report(0, null, 0);
         ActivityTestReportBinding b = binding(missing);
         waitUntil(() -> b.testReportFailLayout.getVisibility() == View.VISIBLE);
         assertEquals("测试记录不存在", b.testReportFailTv.getText().toString());

@@ -531,7 +531,7 @@ public class TestReportActivity extends NewBaseActivity<ActivityTestReportBindin
                 // The listener removes itself on its first layout pass, so each label gets exactly
                 // one badge. The badge position needs the label's measured width and screen
                 // location, which exist only after layout.
-                vto.removeOnGlobalLayoutListener(this);
+                labelBg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int width = labelBg.getMeasuredWidth();
                 int[] location = new int[2];
                 labelBg.getLocationOnScreen(location);
