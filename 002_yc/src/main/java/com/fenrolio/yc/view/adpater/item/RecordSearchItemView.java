@@ -96,6 +96,7 @@ public class RecordSearchItemView  extends BaseViewHolder<RecordSearchEntity> im
                  tv_retest.setEnabled(true);
              }
              tv_delete.setTextColor(context.getResources().getColor(R.color.tv_red));
+             tv_delete.setEnabled(true);
              // Every branch shows the score followed by "分". A score that fails to parse reaches
              // the same text through the catch.
              try {
