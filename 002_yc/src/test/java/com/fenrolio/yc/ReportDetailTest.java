@@ -128,6 +128,9 @@ public class ReportDetailTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(labels.getChildAt(2).isSelected());
         assertEquals("为您更新负面言论信息2条", tips.getText().toString());
+
+        Robolectric.buildActivity(EvaluateDetailActivity.class, new Intent().putExtra("realId", 999999)).setup();
+        waitUntil(() -> "测试记录不存在".equals(lastToast()));
     }
 
     @Test
@@ -154,6 +157,10 @@ public class ReportDetailTest extends AppTest {
                 .getEventDetails(event.id, event.ids, 1, 10, 3, event.newIds).blockingFirst().data.get(0).title;
         detail.findViewById(R.id.event_risk_rb).performClick();
         waitUntil(() -> row(db.baseRecyclerView, 0, R.id.item_evaluate_title).endsWith(riskiest));
+
+        ActivityBaseRefreshBinding none = TestFlowTest.binding(Robolectric.buildActivity(EventActivity.class).setup().get());
+        waitUntil(() -> none.baseLoadFailLayout.getVisibility() == View.VISIBLE);
+        assertEquals("测试记录不存在", none.baseLoadFailTv.getText().toString());
     }
 
     @Test

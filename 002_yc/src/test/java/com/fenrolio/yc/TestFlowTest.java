@@ -108,9 +108,14 @@ public class TestFlowTest extends AppTest {
         assertEquals("", home(main).etSearchContent.getText().toString());
         assertEquals(null, nextStarted(main));
 
-        TestingActivity testing = test(main, "腾讯 张三");
-        assertEquals("腾讯 张三", testing.getIntent().getStringExtra("testingObj"));
-        assertTrue(testing.getIntent().getIntExtra("testingProRealId", 0) > 0);
+        home(main).etSearchContent.setText("腾讯 张三");
+        home(main).tvGoing.performClick();
+        Intent[] testing = new Intent[1];
+        waitUntil(() -> (testing[0] = nextStarted(main)) != null);
+        assertEquals(TestingActivity.class.getName(), testing[0].getComponent().getClassName());
+        assertEquals("腾讯 张三", testing[0].getStringExtra("testingObj"));
+        assertTrue(testing[0].getIntExtra("testingProRealId", 0) > 0);
+        assertEquals("", home(main).etSearchContent.getText().toString());
 
         home(main).etSearchContent.setText("腾讯 李四");
         home(main).tvGoing.performClick();
@@ -165,6 +170,9 @@ public class TestFlowTest extends AppTest {
         assertEquals(last.getIntent().getIntExtra("testingProRealId", 0), report[0].getIntExtra("id", 0));
         assertEquals("腾讯 赵六", report[0].getStringExtra("testingObj"));
         assertTrue(last.isFinishing());
+
+        Robolectric.buildActivity(TestingActivity.class).setup();
+        assertEquals("参数传送有误", lastToast());
     }
 
     static TestReportActivity report(int realId, String keys, int isUpdate) {
@@ -225,8 +233,13 @@ public class TestFlowTest extends AppTest {
     }
 
     @Test
-    public void reportWithoutResultOffersRetestAndMissingReportShowsFailure() throws Exception {
+    public void missingReportShowsFailureAndReportWithoutResultOffersRetest() throws Exception {
         LoginEntity user = signIn("13800000902");
+        TestReportActivity missing = report(0, null, 0);
+        ActivityTestReportBinding b = binding(missing);
+        waitUntil(() -> b.testReportFailLayout.getVisibility() == View.VISIBLE);
+        assertEquals("测试记录不存在", b.testReportFailTv.getText().toString());
+
         int running = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class)
                 .getTestData("腾讯 钱七", user.userId, 0, 0).blockingFirst().data.proRealId;
         TestReportActivity report = report(running, "腾讯 钱七", 0);
@@ -237,10 +250,5 @@ public class TestFlowTest extends AppTest {
         assertEquals("腾讯 钱七", testing.getIntent().getStringExtra("testingObj"));
         assertEquals(running, testing.getIntent().getIntExtra("testingProRealId", 0));
         assertTrue(report.isFinishing());
-
-        TestReportActivity missing = report(0, null, 0);
-        ActivityTestReportBinding b = binding(missing);
-        waitUntil(() -> b.testReportFailLayout.getVisibility() == View.VISIBLE);
-        assertEquals("测试记录不存在", b.testReportFailTv.getText().toString());
     }
 }
