@@ -160,6 +160,20 @@ public final class YcServer {
         }
     }
 
+    /** The number of the user's last order, or null: what a payment provider would be asked to pay. */
+    public String lastOrderNo(String userId) {
+        synchronized (store) {
+            return store.lastOrderNo(Long.parseLong(userId));
+        }
+    }
+
+    /** How many start-ups the app reported for this user id ("" when signed out). */
+    public int startUps(String userId) {
+        synchronized (store) {
+            return store.startUps.getOrDefault(userId, 0);
+        }
+    }
+
     /** Marks an order paid, as a payment provider would. Only tests call this. */
     public void markPaid(String orderNo) {
         synchronized (store) {

@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenrolio.yc.base.YcptApp;
+import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.mvp.model.LoginEntity;
 import com.fenrolio.yc.mvp.presenter.ApiService;
@@ -24,7 +29,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,8 +40,9 @@ import java.util.function.BooleanSupplier;
 import ycserver.YcServer;
 
 /**
- * Base of the app's tests: one stand-in server on a free loopback port for the whole run, the app
- * pointed at it, and helpers that let the main looper and the network run.
+ * Base of the app's tests: one stand-in server on a free loopback port for each Robolectric sandbox
+ * (a test of another graphics mode runs in another one), the app pointed at it before every test,
+ * and helpers that let the main looper and the network run.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -43,8 +52,11 @@ public abstract class AppTest {
     public void startServer() {
         if (server == null) {
             server = YcServer.start(0);
-            System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
         }
+        System.setProperty("yc.api.domain", "http://127.0.0.1:" + server.port() + "/api/");
+        // the list caches go to the sandbox's external storage, mounted as on a phone
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        GlobalVariable.getInstance().init(YcptApp.getInstance());
         shadowOf(YcptApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -95,6 +107,17 @@ public abstract class AppTest {
         return Robolectric.buildActivity(cls, next[0]).setup().visible().get();
     }
 
+    /** Drags a finger from the middle of view by dy pixels (positive down: a pull; negative up: a push), then lifts it. */
+    protected static void drag(View view, int dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
     /** The first shown view of the given class under root, depth first. */
     protected static <V extends View> V find(View root, Class<V> cls) {
         if (cls.isInstance(root)) {
@@ -113,6 +136,69 @@ public abstract class AppTest {
 
     protected static <V extends View> V find(Activity activity, Class<V> cls) {
         return find(activity.getWindow().getDecorView(), cls);
+    }
+
+    /** The shown view with this text in the topmost window that has one (activity, dialog or popup). */
+    protected static View withText(String text) {
+        ShadowWindowManagerImpl wm = Shadow.extract(YcptApp.getInstance().getSystemService(Context.WINDOW_SERVICE));
+        for (int i = wm.getViews().size() - 1; i >= 0; i--) {
+            View found = withText(wm.getViews().get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing this text, or its nearest clickable parent, as a tap on it would. */
+    protected static void click(String text) {
+        click(withText(text), text);
+    }
+
+    /** The same within the window of the given activity only. */
+    protected static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        click(view, text);
+    }
+
+    private static void click(View view, String text) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(text, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views under root, one a line, depth first. */
+    protected static String shownText(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (root instanceof TextView) {
+            sb.append(((TextView) root).getText()).append('\n');
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                sb.append(shownText(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     /** The text of the last toast, also of the app's own toast view. */
