@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,6 +42,13 @@ public class HistoryTest extends AppTest {
         return RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class);
     }
 
+    /** The next activity from starts, not built: a test screen would keep polling. */
+    private static Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(from)) != null);
+        return next[0];
+    }
+
     private static boolean toasted(String text) {
         return ShadowToast.getLatestToast() != null && text.equals(lastToast());
     }
@@ -51,9 +59,7 @@ public class HistoryTest extends AppTest {
         int done = TestFlowTest.finishedTest(user, "腾讯 周一");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).jump2HistoryTest(null);
-        Intent[] open = new Intent[1];
-        waitUntil(() -> (open[0] = nextStarted(main)) != null);
-        ActivityController<RecordSearchActivity> controller = Robolectric.buildActivity(RecordSearchActivity.class, open[0]).setup().visible();
+        ActivityController<RecordSearchActivity> controller = Robolectric.buildActivity(RecordSearchActivity.class, started(main)).setup().visible();
         RecordSearchActivity history = controller.get();
         ActivityBaseRefreshBinding b = TestFlowTest.binding(history);
         RecyclerView list = b.baseRecyclerView;
@@ -76,7 +82,8 @@ public class HistoryTest extends AppTest {
         assertFalse(item(list, 0, R.id.tv_retest).isEnabled());
         assertFalse(item(list, 0, R.id.tv_delete).isEnabled());
         item(list, 0, R.id.tv_look).performClick();
-        Intent testing = follow(history, TestingActivity.class).getIntent();
+        Intent testing = started(history);
+        assertEquals(TestingActivity.class.getName(), testing.getComponent().getClassName());
         assertEquals(running, testing.getIntExtra("testingProRealId", 0));
         assertEquals(0, testing.getIntExtra("testingExited", -1));
 
@@ -105,7 +112,9 @@ public class HistoryTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && "1.腾讯 郑三".equals(row(list, 0, R.id.tv_title)));
         assertTrue(((ProgressBar) item(list, 0, R.id.progress_bar)).getProgress() < 100);
         history.reTest(old);
-        assertEquals("腾讯 郑三", follow(history, TestingActivity.class).getIntent().getStringExtra("testingObj"));
+        Intent testing = started(history);
+        assertEquals(TestingActivity.class.getName(), testing.getComponent().getClassName());
+        assertEquals("腾讯 郑三", testing.getStringExtra("testingObj"));
 
         TestFlowTest.finishedTest(user, null);
         history.reTest(old);

@@ -165,11 +165,11 @@ public class TestFlowTest extends AppTest {
         ActivityTestingBinding lb = binding(last);
         Intent[] report = new Intent[1];
         runClock(() -> (report[0] = nextStarted(last)) != null);
+        runClock(last::isFinishing);
         assertEquals("100%", lb.testingProgressValue.getText().toString());
         assertEquals(TestReportActivity.class.getName(), report[0].getComponent().getClassName());
         assertEquals(last.getIntent().getIntExtra("testingProRealId", 0), report[0].getIntExtra("id", 0));
         assertEquals("腾讯 赵六", report[0].getStringExtra("testingObj"));
-        assertTrue(last.isFinishing());
 
         Robolectric.buildActivity(TestingActivity.class).setup();
         assertEquals("参数传送有误", lastToast());
