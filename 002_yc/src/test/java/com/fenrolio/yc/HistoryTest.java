@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J13 test history: listed and polled, looked at, retested, deleted. */
 public class HistoryTest extends AppTest {
@@ -47,10 +46,6 @@ public class HistoryTest extends AppTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted(from)) != null);
         return next[0];
-    }
-
-    private static boolean toasted(String text) {
-        return ShadowToast.getLatestToast() != null && text.equals(lastToast());
     }
 
     @Test
@@ -106,7 +101,7 @@ public class HistoryTest extends AppTest {
 
         api().getTestData("腾讯 冯四", user.userId, 0, 0).blockingFirst();
         history.reTest(old);
-        waitUntil(() -> toasted("您有一个测试正在进行中"));
+        waitUntil(() -> TestFlowTest.toasted("您有一个测试正在进行中"));
         TestFlowTest.finishedTest(user, null);
         history.reTest(old);
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && "1.腾讯 郑三".equals(row(list, 0, R.id.tv_title)));

@@ -121,7 +121,7 @@ public class ReportDetailTest extends AppTest {
         assertEquals("为您更新负面言论信息2条", tips.getText().toString());
 
         Robolectric.buildActivity(EvaluateDetailActivity.class, new Intent().putExtra("realId", 999999)).setup();
-        waitUntil(() -> "测试记录不存在".equals(lastToast()));
+        waitUntil(() -> TestFlowTest.toasted("测试记录不存在"));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class ReportDetailTest extends AppTest {
 
         Intent unknown = new Intent().putExtra("id", "999999").putExtra("searchKey", KEYS);
         Robolectric.buildActivity(SearchResultDetailActivity.class, unknown).setup().visible();
-        waitUntil(() -> "信息不存在或已删除".equals(lastToast()));
+        waitUntil(() -> TestFlowTest.toasted("信息不存在或已删除"));
     }
 
 }

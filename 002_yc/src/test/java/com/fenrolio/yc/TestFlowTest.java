@@ -9,8 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.view.KeyEvent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,6 +37,7 @@ import com.fenrolio.yc.view.fragment.HomeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +86,10 @@ public class TestFlowTest extends AppTest {
         home(main).etSearchContent.setText(keys);
         home(main).tvGoing.performClick();
         return follow(main, TestingActivity.class);
+    }
+
+    static boolean toasted(String text) {
+        return ShadowToast.getLatestToast() != null && text.equals(lastToast());
     }
 
     static String dialogText(int id) {
