@@ -1,6 +1,7 @@
 package com.fenrolio.yc.base;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -224,7 +225,14 @@ public abstract class BaseTitleActivity<T> extends AppCompatActivity implements 
 
     //    侧滑关闭父类方法
     public void initSlideBackClose() {
-        SlidingPaneLayout slidingPaneLayout = new SlidingPaneLayout(this);
+        initSlideBackClose(this, this);
+    }
+
+    /**
+     * Also used by NewBaseActivity.
+     */
+    static void initSlideBackClose(Activity activity, SlidingPaneLayout.PanelSlideListener listener) {
+        SlidingPaneLayout slidingPaneLayout = new SlidingPaneLayout(activity);
 
         try {
             // Reflection on a private support-library field sets the overhang to 0, so the panel
@@ -238,21 +246,21 @@ public abstract class BaseTitleActivity<T> extends AppCompatActivity implements 
         }
 
         // 设置可以滑动
-        slidingPaneLayout.setPanelSlideListener(this);
-        slidingPaneLayout.setSliderFadeColor(getResources().getColor(android.R.color.black));
+        slidingPaneLayout.setPanelSlideListener(listener);
+        slidingPaneLayout.setSliderFadeColor(activity.getResources().getColor(android.R.color.black));
 
         // 左侧的透明视图
-        View leftView = new View(this);
+        View leftView = new View(activity);
         leftView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The transparent pane at index 0 is revealed by a right swipe, and fully opening it
         // finishes the activity in onPanelOpened.
         slidingPaneLayout.addView(leftView, 0);
 
-        ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
+        ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         // The decor view's first child is moved into the sliding layout. The white background
         // keeps it from showing through while sliding.
         ViewGroup decorChild = (ViewGroup) decorView.getChildAt(0);
-        decorChild.setBackgroundColor(getResources().getColor(android.R.color.white));
+        decorChild.setBackgroundColor(activity.getResources().getColor(android.R.color.white));
         decorView.removeView(decorChild);
         decorView.addView(slidingPaneLayout);
 

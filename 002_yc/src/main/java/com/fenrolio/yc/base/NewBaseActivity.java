@@ -20,7 +20,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,7 +37,6 @@ import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
 import com.fenrolio.yc.utils.ToastUtils;
 import com.fenrolio.yc.widgets.LoadingDialog;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,7 +81,7 @@ public abstract class NewBaseActivity<B extends ViewDataBinding> extends AppComp
         loadingDialog = new LoadingDialog(this, R.style.push_animation_dialog_style);
         initView();
         if (isSupportSwipeBack()) {
-            initSlideBackClose();
+            BaseTitleActivity.initSlideBackClose(this, this);
         }
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
         if (isNeedToPermission && (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED
@@ -184,32 +182,6 @@ public abstract class NewBaseActivity<B extends ViewDataBinding> extends AppComp
         ObjectAnimator animator = ObjectAnimator.ofFloat(img, "rotation", anim ? 0 : 180, anim ? 180 : 0).setDuration(300);
         animator.setInterpolator(new BounceInterpolator());
         animator.start();
-    }
-
-    /**
-     * Moves the window content into a SlidingPaneLayout whose transparent left pane, once fully
-     * revealed by a swipe to the right, closes the screen.
-     */
-    private void initSlideBackClose() {
-        SlidingPaneLayout slidingPaneLayout = new SlidingPaneLayout(this);
-        try {
-            Field mOverhangSize = SlidingPaneLayout.class.getDeclaredField("mOverhangSize");
-            mOverhangSize.setAccessible(true);
-            mOverhangSize.set(slidingPaneLayout, 0);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        slidingPaneLayout.setPanelSlideListener(this);
-        slidingPaneLayout.setSliderFadeColor(getResources().getColor(android.R.color.black));
-        View leftView = new View(this);
-        leftView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        slidingPaneLayout.addView(leftView, 0);
-        ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
-        ViewGroup decorChild = (ViewGroup) decorView.getChildAt(0);
-        decorChild.setBackgroundColor(getResources().getColor(android.R.color.white));
-        decorView.removeView(decorChild);
-        decorView.addView(slidingPaneLayout);
-        slidingPaneLayout.addView(decorChild, 1);
     }
 
     @Override

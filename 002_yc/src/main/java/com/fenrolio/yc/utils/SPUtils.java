@@ -12,22 +12,14 @@ import com.fenrolio.yc.base.YcptApp;
 public class SPUtils {
     private static final String SP_NAME = "app_settings";
     private static final String KEY_NIGHT_MODE = "nightMode";
-    private static SPUtils instance;
-
-    private final Context context;
     private final SharedPreferences.Editor editor;
 
     private SPUtils(Context context) {
-        this.context = context;
         editor = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
     }
 
-    public static synchronized SPUtils getInstance() {
-        YcptApp app = YcptApp.getInstance();
-        if (instance == null || instance.context != app) {
-            instance = new SPUtils(app);
-        }
-        return instance;
+    public static SPUtils getInstance() {
+        return new SPUtils(YcptApp.getInstance());
     }
 
     public SPUtils setNightMode(boolean nightMode) {
