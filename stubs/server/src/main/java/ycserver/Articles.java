@@ -6,7 +6,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -55,12 +54,10 @@ final class Articles {
         }
     }
 
-    /** "company name" → {company, name}; a single word is a name without company. */
+    /** "company name [more]" → {company, name}, as the app reads them; a single word is a name without company. */
     static String[] split(String keys) {
         String[] w = keys.trim().split("\\s+");
-        String name = w[w.length - 1];
-        String company = String.join("", Arrays.copyOf(w, w.length - 1));
-        return new String[]{company, name};
+        return w.length == 1 ? new String[]{"", w[0]} : new String[]{w[0], w[1]};
     }
 
     static String fill(String s, String keys) {

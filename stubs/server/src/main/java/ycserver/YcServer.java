@@ -3,7 +3,8 @@
  * server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that answers every route the app calls
  * (notes/api.md) with real logic over its own in-memory state (Store) and an invented article data
  * set (Articles, resource ycserver/articles.json). SMS codes are printed on the console, never sent.
- * Payments never complete: orders stay unpaid unless a test calls markPaid.
+ * Payments never complete: orders stay unpaid unless a test calls markPaid; an Alipay binding takes
+ * only an authorisation code that a test granted with grantAlipayAuth.
  *
  * Run:   java -cp yc-server.jar:gson.jar:zxing-core.jar ycserver.YcServer <port>
  * Tests: YcServer s = YcServer.start(0); ... "http://127.0.0.1:" + s.port() + "/api/" ... s.stop();
@@ -171,6 +172,13 @@ public final class YcServer {
     public int startUps(String userId) {
         synchronized (store) {
             return store.startUps.getOrDefault(userId, 0);
+        }
+    }
+
+    /** Grants an Alipay authorisation code that one binding may use, as Alipay would. Only tests call this. */
+    public void grantAlipayAuth(String authCode) {
+        synchronized (store) {
+            store.alipayAuthCodes.add(authCode);
         }
     }
 

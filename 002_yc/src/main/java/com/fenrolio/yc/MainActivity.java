@@ -10,6 +10,7 @@ import com.fenrolio.yc.base.NewBaseActivity;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityMainBinding;
 import com.fenrolio.yc.mvp.model.MessageEvent;
+import com.fenrolio.yc.mvp.model.WarnTaskBean;
 import com.fenrolio.yc.mvp.model.WarningEntity;
 import com.fenrolio.yc.mvp.presenter.ApiService;
 import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
@@ -29,7 +30,7 @@ import de.greenrobot.event.ThreadMode;
 public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
     public static MainActivity instance;
     /**
-     * The warning labels, loaded by WarningFragment and shared with the task and data screens.
+     * The warning labels, loaded at start and shared with the warning, task and data screens.
      */
     public WarningEntity labelEntity;
     /**
@@ -58,7 +59,7 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
         tabs = new TextView[]{mDataBinding.mainTabHome, mDataBinding.mainTabWarning, mDataBinding.mainTabData, mDataBinding.mainTabMine};
         EventBus.getDefault().register(this);
         showTab(0);
-        requestUnread();
+        requestLabels();
     }
 
     public void tabClick(View view) {
@@ -95,6 +96,13 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
         }
     }
 
+    private void requestLabels() {
+        if (baseApp.userInfo != null) {
+            RetrofitPresenter.request(RetrofitPresenter.createApi(this, ApiService.class)
+                    .getWarnLabel(baseApp.userInfo.userId, baseApp.userInfo.name), RequestType.init, this, WarningFragment.TAG_WARNLABEL);
+        }
+    }
+
     private void requestUnread() {
         if (baseApp.userInfo != null) {
             RetrofitPresenter.request(RetrofitPresenter.createApi(this, ApiService.class)
@@ -104,6 +112,20 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
 
     @Override
     public void success2Do(BaseResponse response, RequestType type, String tag) {
+        if (WarningFragment.TAG_WARNLABEL.equals(tag)) {
+            if (response.data instanceof WarningEntity) {
+                labelEntity = (WarningEntity) response.data;
+                if (realList.isEmpty() && labelEntity.otherList != null) {
+                    StringBuilder ids = new StringBuilder();
+                    for (WarnTaskBean task : labelEntity.otherList) {
+                        ids.append(ids.length() > 0 ? "," : "").append(task.realId);
+                    }
+                    realList = ids.toString();
+                }
+            }
+            requestUnread();
+            return;
+        }
         number = response.data instanceof Number ? ((Number) response.data).intValue() : 0;
         mDataBinding.mainUnread.setText(number > 99 ? "99+" : String.valueOf(number));
         mDataBinding.mainUnread.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
@@ -118,7 +140,7 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
         switch (event.getMessage()) {
             case "ACTION_UPDATA_MAIN":
                 labelEntity = null;
-                requestUnread();
+                requestLabels();
                 break;
             case "ACTION_ONLY_UNREAD_UPDATA_MAIN":
                 realList = event.msgContent;

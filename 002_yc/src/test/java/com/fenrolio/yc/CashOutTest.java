@@ -39,7 +39,9 @@ public class CashOutTest extends AppTest {
 
     /** Binds the user's Alipay through the server's own route, as the app does after a granted authorisation: test code only. */
     private static void bindAlipay(LoginEntity user) {
-        assertEquals(1, api().bindAlipay(user.userId, "test-auth-code").blockingFirst().status);
+        assertEquals(0, api().bindAlipay(user.userId, "made-up-code").blockingFirst().status);
+        server.grantAlipayAuth("code-" + user.userId);
+        assertEquals(1, api().bindAlipay(user.userId, "code-" + user.userId).blockingFirst().status);
     }
 
     private static String dialogText() {
@@ -62,6 +64,7 @@ public class CashOutTest extends AppTest {
         assertTrue(dialogText().contains("支付宝未绑定"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_unBind_bind).performClick();
         waitUntil(() -> ShadowToast.getLatestToast() != null && lastToast().startsWith("支付宝授权失败："));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         bindAlipay(user);
         cashOut.cashOut(null);

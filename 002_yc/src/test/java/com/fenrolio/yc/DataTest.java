@@ -60,10 +60,12 @@ public class DataTest extends AppTest {
         assertEquals(MineNoVipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         withText("近1个月");
 
-        rv.scrollToPosition(0);
-        idle(100);
+        click(main, "新闻");
+        click(main, "博客");
+        click(main, "确定");
+        waitUntil(() -> main.findViewById(R.id.base_load_fail_layout).isShown() && !rv.isShown());
         drag(list, 600);
-        waitUntil(() -> rows(rv) == 10);
+        waitUntil(() -> rows(rv) == 10 && rv.isShown());
     }
 
     @Test

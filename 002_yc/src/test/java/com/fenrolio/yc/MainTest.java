@@ -37,11 +37,11 @@ public class MainTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         TextView badge = main.findViewById(R.id.main_unread);
         assertShown(main, HomeFragment.class);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(unread), badge.getText().toString());
 
         main.findViewById(R.id.main_tab_warning).performClick();
         assertShown(main, WarningFragment.class);
-        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals(String.valueOf(unread), badge.getText().toString());
         assertTrue(main.findViewById(R.id.main_tab_warning).isSelected());
 
         api.getDangerDetail(user.userId, "0").blockingFirst();

@@ -152,6 +152,11 @@ public class MineTest extends AppTest {
 
         View manage = withText("管理");
         click("管理");
+        drag(msgs.findViewById(R.id.rtl_refresh), 600);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("管理", ((TextView) manage).getText().toString());
+        click("管理");
+        assertEquals("完成", ((TextView) manage).getText().toString());
         msgs.delete(null);
         assertEquals("请选中要删除的数据", lastToast());
         click("全选");

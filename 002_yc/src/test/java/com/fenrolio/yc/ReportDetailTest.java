@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -135,6 +136,7 @@ public class ReportDetailTest extends AppTest {
         assertEquals(View.VISIBLE, b.baseTopLayout.getVisibility());
         assertEquals("为您更新1个事件", ((TextView) b.baseTopLayout.getChildAt(0)).getText().toString());
         String title = row(b.baseRecyclerView, 0, R.id.item_event_title);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, b.baseRecyclerView.findViewHolderForAdapterPosition(0).itemView.getLayoutParams().width);
         b.baseRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         EventDetailActivity detail = follow(events, EventDetailActivity.class);

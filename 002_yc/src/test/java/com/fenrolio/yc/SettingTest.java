@@ -54,6 +54,7 @@ public class SettingTest extends AppTest {
         YcptApp app = YcptApp.getInstance();
         SettingActivity set = openSetting("13700030001");
         assertFalse(JPushInterface.isPushStopped(app));
+        withText("消息免打扰");
         set.findViewById(R.id.iv_arrow_message).performClick();
         assertTrue(JPushInterface.isPushStopped(app));
         assertTrue(SPreferenceTools.getInstance(app).readPreferences("isReceive", false));

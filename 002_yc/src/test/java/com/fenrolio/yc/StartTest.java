@@ -46,7 +46,9 @@ public class StartTest extends AppTest {
         idle(100);
         pager.beginFakeDrag();
         pager.fakeDragBy(-40);
+        pager.fakeDragBy(-40);
         follow(swiped, LoginActivity.class);
         assertTrue(swiped.isFinishing());
+        assertEquals(null, nextStarted(swiped));
     }
 }

@@ -169,7 +169,7 @@ public class TestFlowTest extends AppTest {
         TestingActivity last = test(main, "腾讯 赵六");
         ActivityTestingBinding lb = binding(last);
         Intent[] report = new Intent[1];
-        runClock(() -> (report[0] = nextStarted(last)) != null);
+        runClock(() -> lb.testingResultRv.getAdapter().getItemCount() <= 11 && (report[0] = nextStarted(last)) != null);
         runClock(last::isFinishing);
         assertEquals("100%", lb.testingProgressValue.getText().toString());
         assertEquals(TestReportActivity.class.getName(), report[0].getComponent().getClassName());
@@ -199,10 +199,10 @@ public class TestFlowTest extends AppTest {
     @Test
     public void reportShowsScoreStarsLabelsNewsAndEventsAndSendsSuggestionsByMembership() throws Exception {
         LoginEntity user = signIn("13800000901");
-        int realId = finishedTest(user, "腾讯 赵六");
+        int realId = finishedTest(user, "腾讯 赵六 经理");
         TestReportEntity expected = RetrofitPresenter.createApi(YcptApp.getInstance(), SafetyTestReportService.class)
                 .getTestReport(user.userId, 0, realId).blockingFirst().data;
-        TestReportActivity report = report(realId, "腾讯 赵六", 0);
+        TestReportActivity report = report(realId, "腾讯 赵六 经理", 0);
         ActivityTestReportBinding b = binding(report);
         waitUntil(() -> b.testReportHasResultLayout.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(expected.riskValue), ((TextView) b.testReportHasResultScore.getCurrentView()).getText().toString());

@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,6 +185,7 @@ public class VipTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void paymentRecordsAreEmptyBeforeAPurchaseThenListIt() throws Exception {
         LoginEntity user = signIn("13800002401");
         MineNoVipActivity noVip = Robolectric.buildActivity(MineNoVipActivity.class).setup().visible().get();
@@ -198,6 +200,8 @@ public class VipTest extends AppTest {
         assertTrue(shown, shown.contains("月度会员\n￥19.9\n"));
         assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d\\d-\\d\\d——\\d{4}-\\d\\d-\\d\\d\n.*"));
         assertFalse(shown.contains("已过期"));
+        View row = records.findViewById(R.id.tv_pay_long);
+        assertTrue(row.getBottom() <= ((View) row.getParent()).getHeight());
     }
 
     @Test
@@ -217,6 +221,7 @@ public class VipTest extends AppTest {
         withText(service.getWindow().getDecorView(), "返回").performClick();
         assertTrue(service.isFinishing());
         VipAnswerAdviseActivity advise = Robolectric.buildActivity(VipAnswerAdviseActivity.class).setup().visible().get();
+        assertFalse(shownText(advise.getWindow().getDecorView()).contains("长按"));
         find(advise, ImageView.class).performClick();
         assertTrue(advise.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,9 +128,9 @@ public class WarningTest extends AppTest {
         signIn("13800000606");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.tabClick(main.findViewById(R.id.main_tab_warning));
-        waitUntil(() -> main.labelEntity != null);
+        idle(100);
+        waitUntil(() -> main.labelEntity != null && main.findViewById(R.id.warningFrag_noData).isShown());
         assertEquals(2, main.labelEntity.type);
-        assertTrue(main.findViewById(R.id.warningFrag_noData).isShown());
         assertTrue(!main.findViewById(R.id.warningFrag_recycler_view).isShown());
     }
 
@@ -161,6 +160,7 @@ public class WarningTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         MainActivity main = controller.get();
         main.tabClick(main.findViewById(R.id.main_tab_warning));
+        idle(100);
         waitUntil(() -> main.labelEntity != null && main.findViewById(R.id.warningFrag_addInfo_layout).isShown());
         assertTrue(main.findViewById(R.id.warnFrag_notMyTitle_layout).isShown());
         click(main, "完善个人信息，预警更精准 ›");
@@ -190,8 +190,9 @@ public class WarningTest extends AppTest {
     public void taskPickerSwitchesWarningAndDataListsOnceLabelsAreLoaded() throws Exception {
         signInWithTests("13800000604", "腾飞科技 张伟", "华信集团 李娜");
         MainActivity main = openTab(R.id.main_tab_data, R.id.base_recycler_view);
+        waitUntil(() -> main.labelEntity != null);
         main.findViewById(R.id.dataFrag_task_layout).performClick();
-        assertNull(nextStarted(main));
+        follow(main, ContackTaskActivity.class).finish();
 
         main.tabClick(main.findViewById(R.id.main_tab_warning));
         idle(100);
@@ -223,6 +224,12 @@ public class WarningTest extends AppTest {
         waitUntil(() -> rows(data) > 0 && data.findViewHolderForAdapterPosition(0) != null);
         data.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("华信集团 李娜", nextStarted(main).getStringExtra("searchKey"));
+
+        main.tabClick(main.findViewById(R.id.main_tab_warning));
+        idle(100);
+        assertEquals("任务", task.getText().toString());
+        warnings.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("", nextStarted(main).getStringExtra("searchKey"));
     }
 
     @Test

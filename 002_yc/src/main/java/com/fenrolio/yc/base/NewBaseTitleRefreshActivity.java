@@ -176,9 +176,9 @@ public abstract class NewBaseTitleRefreshActivity<B extends ActivityBaseRefreshB
         mDataBinding.baseTopLine.setVisibility(View.VISIBLE);
     }
 
-    /** A white page behind the list. */
+    /** The list screens' page behind the rows. */
     public void setBackground() {
-        mDataBinding.baseRootLayout.setBackgroundColor(Color.WHITE);
+        mDataBinding.baseRootLayout.setBackgroundColor(Color.parseColor("#0D2B33"));
     }
 
     /** The title's right image; it has no action of its own. */

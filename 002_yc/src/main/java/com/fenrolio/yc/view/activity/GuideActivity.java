@@ -91,8 +91,9 @@ public class GuideActivity extends NewBaseActivity<ActivityGuideBinding> {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Goes to login when a drag that began on the last page (index 2) still reports
-                // index 2, that is, when the user pushes past the last page.
-                if (position == 2 && prePos == 2) {
+                // index 2, that is, when the user pushes past the last page; once, as the guide
+                // is then finishing.
+                if (position == 2 && prePos == 2 && !isFinishing()) {
                     jump2Act(LoginActivity.class, null, 0);
                     finish();
                 }

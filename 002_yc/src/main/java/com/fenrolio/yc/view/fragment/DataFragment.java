@@ -571,6 +571,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 				base_swipe_refresh_layout.setRefreshing(false);
 				if (responseObj.data.size() > 0)
 				{
+					base_recycler_view.setVisibility(View.VISIBLE);
 					base_load_fail_layout.setVisibility(View.GONE);
 					beanList.clear();
 					beanList.addAll(responseObj.data);

@@ -220,6 +220,7 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
             }
 
             mDataBinding.warningFragTaskTv.setText("任务");
+            curSearchKeys = "";
             mDataBinding.warningFragTaskLayout.setVisibility(View.VISIBLE);
             mDataBinding.warningFragTitleMineTv.setBackground(null);
             mDataBinding.warningFragTitleRelationTv.setBackgroundResource(R.drawable.img_warning_seclet);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrolio.yc.R;
@@ -64,7 +65,7 @@ public class EventActivity extends NewBaseTitleRefreshActivity {
 
     @Override
     public BaseViewHolder getItemView() {
-        return new EventItemView(View.inflate(this, R.layout.item_event, null), this, null);
+        return new EventItemView(getLayoutInflater().inflate(R.layout.item_event, (ViewGroup) findViewById(R.id.base_recycler_view), false), this, null);
     }
 
     @Override

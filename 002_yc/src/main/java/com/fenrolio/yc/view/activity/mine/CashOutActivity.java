@@ -354,7 +354,7 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
                     } else {
                         mDataBinding.cashOutBtn.setEnabled(true);
                         // 授权失败
-                        ProgressDialogUtil.dismissProgressDialog();
+                        loadingDialog.dismiss();
                         showCenterToast(getString(R.string.auth_failed) + authResult);
                     }
                     break;

@@ -61,6 +61,7 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
                 // A refresh always leaves manage mode; success2Do also rebinds the adapter with
                 // checkboxes hidden.
                 mDataBinding.rtlMessageBottom.setVisibility(View.GONE);
+                mDataBinding.actMyMsgRightTv.setText("管理");
                 isShowDel=false;
             }
 
@@ -220,6 +221,7 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
                 getMessageListData(RequestType.init, baseApp.userInfo.userId);
                 mDataBinding.actMyMsgRightTv.setText("管理");
                 mDataBinding.rtlMessageBottom.setVisibility(View.GONE);
+                isShowDel = false;
                 mDataBinding.imgDel.setEnabled(true);
                 break;
             default:
