@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenrolio.yc.base.YcptApp;
+import com.fenrolio.yc.view.activity.login.LoginActivity;
 import com.fenrolio.yc.view.activity.login.UserAgreementActivity;
 import com.fenrolio.yc.view.activity.setting.SkinSetActivity;
 
@@ -40,11 +41,16 @@ public class SkinTest extends AppTest {
         Intent agreement = new Intent(app, UserAgreementActivity.class).putExtra(UserAgreementActivity.EXT_AGREEMENTKEY, "service");
         UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, agreement).setup().get();
         assertEquals("http://app-host.example/#/htmlserver/service?theme=white", shadowOf(find(page, WebView.class)).getLastLoadedUrl());
+        // a screen made after the restart takes the package's colours: tv_login_color, tv_login_color_hint
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        assertEquals(0xFF333333, ((TextView) withText("手机号登录")).getCurrentTextColor());
+        assertEquals(0xFF999999, ((TextView) login.findViewById(R.id.et_login_account)).getCurrentHintTextColor());
     }
 
     @Test
     public void fromSettingsMissingRedPackageLoadsNothingAndDefaultRestores() throws Exception {
         signIn("13822220002");
+        Robolectric.buildActivity(LoginActivity.class).setup().visible();
         SkinSetActivity skin = Robolectric.buildActivity(SkinSetActivity.class,
                 new Intent().putExtra(SkinSetActivity.EXT_FROMSET, true)).setup().visible().get();
         TextView sure = skin.findViewById(R.id.skinSet_sure_btn);
@@ -59,9 +65,12 @@ public class SkinTest extends AppTest {
         assertEquals("立即使用", sure.getText().toString());
         sure.performClick();
         assertEquals("white.skin", SkinCompatManager.getInstance().getCurSkinName());
+        // the live Login screen is re-skinned: the package's tv_login_color, then the app's own
+        assertEquals(0xFF333333, ((TextView) withText("手机号登录")).getCurrentTextColor());
         pager.setCurrentItem(0, false);
         sure.performClick();
         assertEquals("", SkinCompatManager.getInstance().getCurSkinName());
+        assertEquals(0xFFF1F1F1, ((TextView) withText("手机号登录")).getCurrentTextColor());
         assertEquals(0, YcptApp.getInstance().curSkinIndex);
         assertEquals(null, nextStarted(skin));
 
