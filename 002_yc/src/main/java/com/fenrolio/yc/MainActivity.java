@@ -90,7 +90,8 @@ public class MainActivity extends NewBaseActivity<ActivityMainBinding> {
      */
     public void setCurIndex(int index) {
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setSelected(i == index);
+            // Selecting the tab's box selects its icon and its text together.
+            ((View) tabs[i].getParent()).setSelected(i == index);
             tabs[i].setTextColor(i == index ? 0xff1e82d2 : 0xff999999);
         }
     }
