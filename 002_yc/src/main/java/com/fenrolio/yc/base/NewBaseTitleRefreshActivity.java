@@ -1,6 +1,5 @@
 package com.fenrolio.yc.base;
 
-import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -176,9 +175,9 @@ public abstract class NewBaseTitleRefreshActivity<B extends ActivityBaseRefreshB
         mDataBinding.baseTopLine.setVisibility(View.VISIBLE);
     }
 
-    /** The list screens' page behind the rows. */
+    /** The rows lie on the list page's own background (as the skin gives it); the window's, hidden behind it, is dropped. */
     public void setBackground() {
-        mDataBinding.baseRootLayout.setBackgroundColor(Color.parseColor("#0D2B33"));
+        getWindow().setBackgroundDrawable(null);
     }
 
     /** The title's right image; it has no action of its own. */
