@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -199,6 +201,17 @@ public abstract class AppTest {
             }
         }
         return sb.toString();
+    }
+
+    private static NetworkInfo network;
+
+    /** Takes the device's network away or gives it back; requests made without it fail at once. */
+    protected static void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) YcptApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            network = cm.getActiveNetworkInfo();
+        }
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
     }
 
     /** The text of the last toast, also of the app's own toast view. */

@@ -14,13 +14,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fenrolio.yc.base.YcptApp;
 import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.cache.IOTools;
+import com.fenrolio.yc.mvp.model.LoginEntity;
+import com.fenrolio.yc.mvp.presenter.ApiService;
+import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
 import com.fenrolio.yc.view.activity.SearchActivity;
 import com.fenrolio.yc.view.activity.mine.MineNoVipActivity;
 import com.fenrolio.yc.view.diyview.LabelsView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J17 source data with filters, J18 search by keyword. */
@@ -32,7 +37,7 @@ public class DataTest extends AppTest {
 
     @Test
     public void dataListFiltersByMediaKeepsTimeForNonVipRefreshesPagesAndCaches() throws Exception {
-        signInWithTests("13800000701", "腾飞科技 张伟", "华信集团 李娜");
+        LoginEntity user = signInWithTests("13800000701", "腾飞科技 张伟", "华信集团 李娜");
         MainActivity main = openTab(R.id.main_tab_data, R.id.base_recycler_view);
         RecyclerView rv = main.findViewById(R.id.base_recycler_view);
         assertEquals(10, rows(rv));
@@ -41,9 +46,19 @@ public class DataTest extends AppTest {
         View list = main.findViewById(R.id.base_swipe_refresh_layout);
         rv.scrollToPosition(9);
         idle(100);
+        online(false);
+        drag(list, -600);
+        online(true);
         drag(list, -600);
         waitUntil(() -> rows(rv) > 10);
         int all = rows(rv);
+        String second = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class)
+                .getSearchResultList(2, 10, user.userId, "", "全部", "全部", 0, 0).blockingFirst().data.get(0).title;
+        assertTrue(title(rv, 10), title(rv, 10).contains(second));
+        String first = title(rv, 0);
+        main.tabClick(main.findViewById(R.id.main_tab_home));
+        main.tabClick(main.findViewById(R.id.main_tab_data));
+        waitUntil(() -> rows(rv) == 10 && first.equals(title(rv, 0)));
 
         click(main, "媒体类型");
         click(main, "新闻");
@@ -65,6 +80,21 @@ public class DataTest extends AppTest {
         click(main, "确定");
         waitUntil(() -> main.findViewById(R.id.base_load_fail_layout).isShown() && !rv.isShown());
         drag(list, 600);
+        waitUntil(() -> rows(rv) == 10 && rv.isShown());
+        withText("媒体类型");
+    }
+
+    @Test
+    public void failedFirstLoadGivesWayToAPulledList() throws Exception {
+        signInWithTests("13800000703", "腾飞科技 张伟");
+        online(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.tabClick(main.findViewById(R.id.main_tab_data));
+        idle(100);
+        assertTrue(main.findViewById(R.id.base_load_fail_layout).isShown());
+        online(true);
+        RecyclerView rv = main.findViewById(R.id.base_recycler_view);
+        drag(main.findViewById(R.id.base_swipe_refresh_layout), 600);
         waitUntil(() -> rows(rv) == 10 && rv.isShown());
     }
 

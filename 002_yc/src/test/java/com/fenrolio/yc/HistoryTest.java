@@ -84,6 +84,10 @@ public class HistoryTest extends AppTest {
 
         TestFlowTest.runClock(() -> ((ProgressBar) item(list, 0, R.id.progress_bar)).getProgress() == 100);
         assertTrue(item(list, 0, R.id.tv_delete).isEnabled());
+        online(false);
+        item(list, 1, R.id.tv_delete).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        online(true);
         item(list, 1, R.id.tv_delete).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("删除成功", lastToast());

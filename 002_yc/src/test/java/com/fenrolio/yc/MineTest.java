@@ -92,6 +92,14 @@ public class MineTest extends AppTest {
         assertFalse(info.isFinishing());
 
         click("编辑");
+        ((EditText) info.findViewById(R.id.edt_info_nickname)).setText("离线");
+        online(false);
+        click("保存");
+        assertFalse(info.isFinishing());
+        assertFalse("离线".equals(YcptApp.getInstance().userInfo.nickName));
+        online(true);
+
+        click("编辑");
         ((EditText) info.findViewById(R.id.edt_info_nickname)).setText("小云");
         ((EditText) info.findViewById(R.id.edt_info_subjection_unit)).setText("云测");
         click("所属行业");
@@ -118,8 +126,11 @@ public class MineTest extends AppTest {
         click("分享给好友");
         ShareDetailActivity detail = follow(main, ShareDetailActivity.class);
         WebView web = find(detail, WebView.class);
-        assertEquals("http://share.example/#/htmlserver/inviteFriends?userId=" + user.userId + "&token=" + user.token + "&theme=normal",
-                shadowOf(web).getLastLoadedUrl());
+        String invite = "https://share.example/#/htmlserver/inviteFriends?userId=" + user.userId + "&token=" + user.token + "&theme=normal";
+        assertEquals(invite, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(detail).getNextStartedActivity().getAction());
+        assertEquals(invite, shadowOf(web).getLastLoadedUrl());
         MyH5 bridge = (MyH5) shadowOf(web).getJavascriptInterface("Android");
         bridge.cashOut("全部", "20");
         idle(100);
@@ -153,6 +164,8 @@ public class MineTest extends AppTest {
         View manage = withText("管理");
         click("管理");
         drag(msgs.findViewById(R.id.rtl_refresh), 600);
+        list.requestLayout();
+        list.layout(0, 0, 1080, 1920);
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("管理", ((TextView) manage).getText().toString());
         click("管理");
@@ -165,6 +178,11 @@ public class MineTest extends AppTest {
         TextView empty = msgs.findViewById(R.id.myMsg_load_fail_tv);
         waitUntil(() -> "暂无消息".equals(empty.getText().toString()));
         assertEquals(View.INVISIBLE, manage.getVisibility());
+
+        TestFlowTest.finishedTest(YcptApp.getInstance().userInfo, "腾讯 周一");
+        drag(msgs.findViewById(R.id.rtl_refresh), 600);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, manage.getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -181,6 +183,10 @@ public class ReportDetailTest extends AppTest {
         WebMonitorDetailActivity page = follow(detail, WebMonitorDetailActivity.class);
         WebView web = TestFlowTest.<ActivityWebMonitorDetailBinding>binding(page).foresightWeb;
         assertEquals(first.url + "?theme=normal", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).setCanGoBack(true);
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
 
         Intent unknown = new Intent().putExtra("id", "999999").putExtra("searchKey", KEYS);
         Robolectric.buildActivity(SearchResultDetailActivity.class, unknown).setup().visible();

@@ -74,6 +74,7 @@ public class SettingTest extends AppTest {
         assertTrue(same.isFinishing());
         assertNull(nextStarted(same));
 
+        SPreferenceTools.getInstance(set).writePreferences("textSizeIndex", 0);
         click(set, "字体大小");
         TextSizeShowActivity size = follow(set, TextSizeShowActivity.class);
         FontSliderBar bar = find(size, FontSliderBar.class);
@@ -82,7 +83,7 @@ public class SettingTest extends AppTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth(), bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth(), bar.getHeight() / 2f, 0));
         assertEquals(5, bar.getCurrentIndex());
-        assertTrue(((TextView) size.findViewById(R.id.tv_chatcontent)).getTextSize() > standard);
+        assertEquals(standard * 1.5f, ((TextView) size.findViewById(R.id.tv_chatcontent)).getTextSize(), 0.01f);
         size.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(5, SPreferenceTools.getInstance(size).readPreferences("textSizeIndex", 1));
         assertEquals(1.5f, YcptApp.getInstance().getFontScale(), 0.001f);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,13 +62,17 @@ public class SignInTest extends AppTest {
         text(dialog.getWindow().getDecorView(), "《用户服务协议》").performClick();
         UserAgreementActivity page = follow(login, UserAgreementActivity.class);
         assertEquals("用户服务协议", ((TextView) page.findViewById(R.id.act_userAgreement_title_tv)).getText().toString());
-        assertEquals("http://app-host.example/#/htmlserver/service?theme=normal", shadowOf(find(page, WebView.class)).getLastLoadedUrl());
+        WebView web = find(page, WebView.class);
+        assertEquals("https://app-host.example/#/htmlserver/service?theme=normal", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals("https://app-host.example/#/htmlserver/service?theme=normal", shadowOf(web).getLastLoadedUrl());
         text(dialog.getWindow().getDecorView(), "同意").performClick();
         assertFalse(dialog.isShowing());
 
         login.findViewById(R.id.tv_privacy_agreement).performClick();
         UserAgreementActivity privacy = follow(login, UserAgreementActivity.class);
-        assertEquals("http://app-host.example/#/htmlserver/privacy?theme=normal", shadowOf(find(privacy, WebView.class)).getLastLoadedUrl());
+        assertEquals("https://app-host.example/#/htmlserver/privacy?theme=normal", shadowOf(find(privacy, WebView.class)).getLastLoadedUrl());
     }
 
     @Test

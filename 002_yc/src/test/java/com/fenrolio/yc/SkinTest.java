@@ -40,7 +40,7 @@ public class SkinTest extends AppTest {
         assertEquals(1, app.curSkinIndex);
         Intent agreement = new Intent(app, UserAgreementActivity.class).putExtra(UserAgreementActivity.EXT_AGREEMENTKEY, "service");
         UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, agreement).setup().get();
-        assertEquals("http://app-host.example/#/htmlserver/service?theme=white", shadowOf(find(page, WebView.class)).getLastLoadedUrl());
+        assertEquals("https://app-host.example/#/htmlserver/service?theme=white", shadowOf(find(page, WebView.class)).getLastLoadedUrl());
         // a screen made after the restart takes the package's colours: tv_login_color, tv_login_color_hint
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
         assertEquals(0xFF333333, ((TextView) withText("手机号登录")).getCurrentTextColor());

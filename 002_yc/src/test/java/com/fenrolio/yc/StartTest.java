@@ -1,6 +1,7 @@
 package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -50,5 +51,17 @@ public class StartTest extends AppTest {
         follow(swiped, LoginActivity.class);
         assertTrue(swiped.isFinishing());
         assertEquals(null, nextStarted(swiped));
+
+        GuideActivity back = Robolectric.buildActivity(GuideActivity.class).setup().visible().get();
+        ViewPager last = find(back, ViewPager.class);
+        last.setCurrentItem(2, false);
+        idle(100);
+        last.beginFakeDrag();
+        last.fakeDragBy(10);
+        last.endFakeDrag();
+        idle(1000);
+        last.computeScroll();
+        assertEquals(2, last.getCurrentItem());
+        assertFalse(back.isFinishing());
     }
 }

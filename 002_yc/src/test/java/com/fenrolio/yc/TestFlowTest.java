@@ -1,6 +1,7 @@
 package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,11 @@ import com.fenrolio.yc.view.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.function.BooleanSupplier;
 
@@ -176,8 +180,10 @@ public class TestFlowTest extends AppTest {
         assertEquals(last.getIntent().getIntExtra("testingProRealId", 0), report[0].getIntExtra("id", 0));
         assertEquals("腾讯 赵六", report[0].getStringExtra("testingObj"));
 
-        Robolectric.buildActivity(TestingActivity.class).setup();
+        ActivityController<TestingActivity> unknown = Robolectric.buildActivity(TestingActivity.class).setup();
         assertEquals("参数传送有误", lastToast());
+        unknown.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(unknown.get()));
     }
 
     static TestReportActivity report(int realId, String keys, int isUpdate) {

@@ -1,6 +1,7 @@
 package com.fenrolio.yc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,9 @@ public class WarningTest extends AppTest {
         View refresh = main.findViewById(R.id.warningFrag_refresh_layout);
         rv.scrollToPosition(9);
         idle(100);
+        online(false);
+        drag(refresh, -600);
+        online(true);
         drag(refresh, -600);
         waitUntil(() -> rows(rv) > 10);
         int all = rows(rv);
@@ -126,11 +130,21 @@ public class WarningTest extends AppTest {
     @Test
     public void userWithoutTestsHasNoWarnings() throws Exception {
         signIn("13800000606");
+        online(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.tabClick(main.findViewById(R.id.main_tab_warning));
+        idle(100);
+        main.tabClick(main.findViewById(R.id.main_tab_home));
+        main.tabClick(main.findViewById(R.id.main_tab_warning));
+        idle(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        online(true);
+        main.tabClick(main.findViewById(R.id.main_tab_home));
         main.tabClick(main.findViewById(R.id.main_tab_warning));
         idle(100);
         waitUntil(() -> main.labelEntity != null && main.findViewById(R.id.warningFrag_noData).isShown());
         assertEquals(2, main.labelEntity.type);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!main.findViewById(R.id.warningFrag_recycler_view).isShown());
     }
 

@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             mRightIv = findView(titleView, R.id.iv_right);
             mLeftIv = findView(titleView, R.id.iv_left);
             if (right == 0) {
-                mRightIv.setVisibility(View.VISIBLE);
+                mRightIv.setVisibility(View.GONE);
             } else {
                 mRightIv.setVisibility(View.VISIBLE);
                 mRightIv.setOnClickListener(listener);
@@ -288,7 +288,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             return;
         }
         // 可见，并且没有加载过
-        if (!isFragmentVisible) {
+        if (isVisibleToUser) {
             onFragmentVisibleChange(true);
             return;
         }

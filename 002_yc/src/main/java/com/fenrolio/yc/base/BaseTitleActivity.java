@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -313,7 +314,7 @@ public abstract class BaseTitleActivity<T> extends AppCompatActivity implements 
     }
 
     /**
-     * Builds a form body "k=v&k=v" with no URL encoding. For example, {a=1, b=2} gives "a=1&b=2",
+     * Builds a form body "k=v&k=v" with URL-encoded values. For example, {a=1, b=2} gives "a=1&b=2",
      * in HashMap order. Null or empty gives "". The trailing & is removed.
      */
     public RequestBody getRequestBody(HashMap<String, String> params) {
@@ -322,7 +323,7 @@ public abstract class BaseTitleActivity<T> extends AppCompatActivity implements 
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                sb.append(key + "=" + value + "&");
+                sb.append(key + "=" + Uri.encode(String.valueOf(value)) + "&");
             }
         }
         // 去掉末尾的"&"

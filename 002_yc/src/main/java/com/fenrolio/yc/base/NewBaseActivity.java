@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -163,13 +164,13 @@ public abstract class NewBaseActivity<B extends ViewDataBinding> extends AppComp
     }
 
     /**
-     * A form body "k=v&k=v", not URL-encoded.
+     * A form body "k=v&k=v" with URL-encoded values.
      */
     public RequestBody getRequestBody(HashMap<String, String> params) {
         StringBuilder sb = new StringBuilder();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                sb.append(sb.length() > 0 ? "&" : "").append(entry.getKey()).append('=').append(entry.getValue());
+                sb.append(sb.length() > 0 ? "&" : "").append(entry.getKey()).append('=').append(Uri.encode(entry.getValue()));
             }
         }
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), sb.toString());

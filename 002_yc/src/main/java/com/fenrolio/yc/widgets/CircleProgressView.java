@@ -153,15 +153,20 @@ public class CircleProgressView extends View {
     }
 
     public void start() {
+        // A running animator is dropped without its end callback, so only the new one drives the
+        // progress.
+        if (objectAnimator != null) {
+            objectAnimator.removeAllListeners();
+            objectAnimator.cancel();
+        }
         // ObjectAnimator finds setDurationsecondscurrent by this property name, so renaming the
         // setter stops the animation. It runs from the current value, so a second start continues
         // rather than restarting from zero.
         objectAnimator = ObjectAnimator.ofFloat(this, "durationsecondscurrent", durationsecondscurrent, this.mDurationSecondsMax);
         objectAnimator.setInterpolator(new LinearInterpolator());
         if (totalSeconds == 0) {
-            // The cast truncates the difference before the multiply: 10 - 7 gives 3000 ms, but 10
-            // - 7.5 gives 2000 ms.
-            objectAnimator.setDuration((int) (this.mDurationSecondsMax - durationsecondscurrent) * 1000);
+            // The remaining seconds in milliseconds: 10 - 7 gives 3000 ms, 10 - 7.5 gives 2500 ms.
+            objectAnimator.setDuration((long) ((this.mDurationSecondsMax - durationsecondscurrent) * 1000));
         } else {
             // The value goes to setDuration unchanged, and setDuration takes milliseconds.
             objectAnimator.setDuration(totalSeconds);
@@ -182,10 +187,14 @@ public class CircleProgressView extends View {
         if (mOnProgressListener == null) {
             mOnProgressListener = listener;
         }
+        if (objectAnimator != null) {
+            objectAnimator.removeAllListeners();
+            objectAnimator.cancel();
+        }
         objectAnimator = ObjectAnimator.ofFloat(this, "durationsecondscurrent", durationsecondscurrent, this.mDurationSecondsMax);
         objectAnimator.setInterpolator(new LinearInterpolator());
         if (totalSeconds == 0) {
-            objectAnimator.setDuration((int) (this.mDurationSecondsMax - durationsecondscurrent) * 1000);
+            objectAnimator.setDuration((long) ((this.mDurationSecondsMax - durationsecondscurrent) * 1000));
         } else {
             objectAnimator.setDuration(totalSeconds);
         }

@@ -97,9 +97,10 @@ public class CommonTitleWidget extends RelativeLayout {
      * @param onRefresh 监听回调
      */
     public void setRightImgBtn(int id, OnClickListener onRefresh) {
-        // This shows the right image, while setRightTitle hides it, so whichever was called last
-        // decides what appears on the right.
+        // This shows the right image and hides the right title, while setRightTitle does the
+        // reverse, so whichever was called last decides what appears on the right.
         iv_right.setVisibility(VISIBLE);
+        tv_right.setVisibility(GONE);
         if (id != 0) {
             iv_right.setImageResource(id);
         }
@@ -112,6 +113,7 @@ public class CommonTitleWidget extends RelativeLayout {
 
     public void setRightTitle(String text, OnClickListener onClickListener) {
         tv_right.setText(text);
+        tv_right.setVisibility(VISIBLE);
         tv_right.setOnClickListener(onClickListener);
         iv_right.setVisibility(GONE);
     }

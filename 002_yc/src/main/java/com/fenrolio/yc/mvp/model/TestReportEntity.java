@@ -61,7 +61,7 @@ public class TestReportEntity implements Serializable{
     /**
      * Also non-static, so creating one requires an enclosing TestReportEntity instance.
      */
-    public class PersonalRiskList {
+    public class PersonalRiskList implements Serializable {
         public String num;//个数
         public String name;//风险名称
         public int value;//风险数值

@@ -109,9 +109,11 @@ public class GuideActivity extends NewBaseActivity<ActivityGuideBinding> {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // State 1 is ViewPager.SCROLL_STATE_DRAGGING. This records the page the drag
-                // started from.
+                // started from; state 2 (settling) clears it, so snapping back is no push.
                 if (state == 1)  {
                     prePos = curPos;
+                } else if (state == 2) {
+                    prePos = -1;
                 }
             }
         });

@@ -442,6 +442,10 @@ public class TestingActivity extends NewBaseActivity<ActivityTestingBinding> imp
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from a pause, the typewriter restart that the pause dropped is queued again.
+        if (isPause) {
+            handler.sendEmptyMessage(MSG_ANIM);
+        }
         isPause = false;
         int isBack = getIntent().getIntExtra(EXT_TESTINGEXITED, -1);
         // 0 polls server progress; 1 runs the local 2 s ticker, starting at 10% only on the first
@@ -595,6 +599,12 @@ public class TestingActivity extends NewBaseActivity<ActivityTestingBinding> imp
                 getTestingResult(false);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -54,8 +54,8 @@ public class TextSizeShowActivity extends NewBaseActivity<ActivityTextsizeshowBi
                         // Ignores indexes past the last tick.
                         if (index > 5)
                             return;
-                        // The preview scale is 1 + (index−1)×0.1: index 0 → 0.9, index 5 → 1.4.
-                        float x = 1 + (index - 1) * 0.1f;
+                        // The preview scale is the stored one, 1 + index×0.1: index 0 → 1.0, index 5 → 1.5.
+                        float x = 1 + index * 0.1f;
                         setTextSize(x);
                     }
                 })

@@ -142,11 +142,10 @@ public class WebMonitorDetailActivity extends NewBaseActivity<ActivityWebMonitor
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When there is history, the screen still closes: finish() follows goBack(), and returning
-        // true keeps super from handling the key as well.
+        // When there is history, back goes to the previous page, and returning true keeps super
+        // from closing the screen.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && mDataBinding.foresightWeb.canGoBack()) {
             mDataBinding.foresightWeb.goBack();
-            this.finish();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -95,7 +95,7 @@ public class AutoStyleTextView extends AppCompatTextView {
             float gapw = StaticLayout.getDesiredWidth(blanks, getPaint());
             gap = gapw;
             x1 += gap;
-            line = line.substring(3); // 移除空格
+            line = line.substring(2); // 移除空格
         }
 
         int length = line.length() - 1;
@@ -111,9 +111,9 @@ public class AutoStyleTextView extends AppCompatTextView {
             x1 += w;
         }
 
-        // There is one gap per pair of neighbouring characters. For example, a 300px view, a 280px
-        // line and 11 characters give 20 / 10 = 2px per gap.
-        float extraspace = (mviewwidth - linewidth) / length;
+        // There is one gap per pair of neighbouring characters after the skipped block. For
+        // example, a 300px view, a 280px line and 11 characters give 20 / 10 = 2px per gap.
+        float extraspace = (mviewwidth - linewidth) / (length - skip);
 
         for (int i = skip; i < line.length(); i++) {
             String character = String.valueOf(line.charAt(i));

@@ -63,7 +63,7 @@ public class MyLineProgressBar extends ProgressBar {
 		mPaint = new Paint();
 		// 抗锯齿
 		mPaint.setAntiAlias(true);
-		mPaint.setTextSize(PxUtils.spToPx(0, context));
+		mPaint.setTextSize(PxUtils.spToPx(12, context));
 		mPaint.setColor(getResources().getColor(R.color.bar_line_color));
 	}
 
@@ -74,6 +74,7 @@ public class MyLineProgressBar extends ProgressBar {
 
 	private void setTextProgressS(int progress) { //根据进度刻度改变显示出对应的刻度值
 		text_progress = progress + "条";
+		invalidate();
 	}
 
 }

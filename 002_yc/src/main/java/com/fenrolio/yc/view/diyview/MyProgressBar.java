@@ -83,6 +83,7 @@ public class MyProgressBar extends ProgressBar {
 	private void setTextProgressS(String progress) {
 		//设置不同的字符串
 		text_progress = progress;
+		invalidate();
 	}
 
 }

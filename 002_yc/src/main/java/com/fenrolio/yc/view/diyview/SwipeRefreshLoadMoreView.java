@@ -65,7 +65,7 @@ public class SwipeRefreshLoadMoreView extends SwipeRefreshLayout {
 
 
         //实例化子控件ListView
-        if (((mListView == null||mRecyclerView==null)) && getChildCount() > 0) {
+        if (((mListView == null&&mRecyclerView==null)) && getChildCount() > 0) {
             if (getChildAt(0) instanceof ListView) {
                 mListView = (ListView) getChildAt(0);
                 setListViewOnScroll();
@@ -89,8 +89,9 @@ public class SwipeRefreshLoadMoreView extends SwipeRefreshLayout {
 
                 // 移动
                 case MotionEvent.ACTION_MOVE:
-                    // Checked on every move event. isLoading, set in loadData, stops repeated
-                    // loads during one drag.
+                    // Checked on every move event against the finger's current position. isLoading,
+                    // set in loadData, stops repeated loads during one drag.
+                    mUpY = ev.getY();
                     if(canLoadMore()){
                         loadData();
                         LogUtils.e(TAG,"上拉加载更多");
@@ -99,7 +100,7 @@ public class SwipeRefreshLoadMoreView extends SwipeRefreshLayout {
 
                 // 抬起
                 case MotionEvent.ACTION_UP:
-                    mUpY = getY();
+                    mUpY = ev.getY();
                     break;
 
                 default:
@@ -127,7 +128,7 @@ public class SwipeRefreshLoadMoreView extends SwipeRefreshLayout {
         // 是否已滑到列表最后一项
         boolean condition2 = false;
         // The end is reached when the last visible position is the adapter's last index, e.g. 20
-        // rows means position 19.
+        // rows means position 19; a RecyclerView is at its end when it cannot scroll further down.
         if (mListView != null && mListView.getAdapter() != null) {
             // 设置数量
             if (mItemCount > 0) {
@@ -137,6 +138,8 @@ public class SwipeRefreshLoadMoreView extends SwipeRefreshLayout {
             } else {
                 condition2 = mListView.getLastVisiblePosition() == (mListView.getAdapter().getCount() - 1);
             }
+        } else if (mRecyclerView != null && mRecyclerView.getAdapter() != null) {
+            condition2 = !mRecyclerView.canScrollVertically(1);
         }
 
         // 是否正在加载更多
@@ -176,7 +179,9 @@ public class SwipeRefreshLoadMoreView extends SwipeRefreshLayout {
         // 开始加载
         if (isLoading) {
             // 显示View
-            mListView.addFooterView(mFooterView);
+            if (mListView != null) {
+                mListView.addFooterView(mFooterView);
+            }
 
         } else {
             // 隐藏View

@@ -65,19 +65,21 @@ public class SwipeToLoadHelper extends RecyclerView.OnScrollListener {
                             return false;
                         }
                         // A load fires on finger lift only while dragging or settling with the
-                        // last item visible.
-                        if (state == RecyclerView.SCROLL_STATE_DRAGGING || state == RecyclerView.SCROLL_STATE_SETTLING) {
+                        // last item visible, and not while one is running.
+                        if (!mLoading && (state == RecyclerView.SCROLL_STATE_DRAGGING || state == RecyclerView.SCROLL_STATE_SETTLING)) {
                             if (lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
                                 // A positive last dy means the content was still moving toward the
                                 // end. When it no longer scrolls (dy 0), an upward finger move
                                 // (moveY < 0) decides instead.
                                 if (offsetY > 0) {
+                                    mLoading = true;
                                     mAdapterWrapper.setLoadState(1);
                                     if (mListener != null) {
                                         mListener.onLoad();
                                     }
                                 } else if (offsetY == 0) {
                                     if (moveY < 0) {
+                                        mLoading = true;
                                         mAdapterWrapper.setLoadState(1);
                                         if (mListener != null) {
                                             mListener.onLoad();
@@ -112,8 +114,11 @@ public class SwipeToLoadHelper extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Only the most recent dy is kept; it is read on ACTION_UP.
+        // Only the most recent dy is kept; it is read on ACTION_UP with the last visible position.
         offsetY = dy;
+        if (mLayoutManager instanceof LinearLayoutManager) {
+            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
+        }
         isPull = dy > 0 ? true : false;
     }
 

@@ -168,6 +168,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 			dataFrag_dropDownMenu.setDropDownMenu(tabs, popupViews, contentView,true);
 			updateDropMenu();
 			updateLabelSkin();
+			curPage = 1;
 			dataRequest(RequestType.init, false);
 		}else{
 			dataFrag_dropDownMenu.closeMenu();
@@ -240,6 +241,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 				timeType = 0;
 				timeTypeStr = "近1个月";
 			}
+			preTimeTypeStr = timeTypeStr;
 			dataFrag_filter_label.setSelects(new int[]{timeType});
 		} else
 		{
@@ -286,6 +288,11 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 					timeType = 0;
 					timeTypeStr = "近1个月";
 				}
+				// The defaults become the confirmed filter, and the tabs show them.
+				preMediaType = mediaType;
+				preAppraiseType = appraiseType;
+				preTimeTypeStr = timeTypeStr;
+				updateDropMenu();
 				dataRequest(RequestType.refresh, false);
 			}
 
@@ -393,6 +400,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 			mediaType = preMediaType;
 			appraiseType = preAppraiseType;
 			timeTypeStr = preTimeTypeStr;
+			timeType = Arrays.asList(getResources().getStringArray(R.array.timeType)).indexOf(timeTypeStr);
 		}
 	}
 
@@ -573,6 +581,10 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 				{
 					base_recycler_view.setVisibility(View.VISIBLE);
 					base_load_fail_layout.setVisibility(View.GONE);
+					if (base_recycler_view.getAdapter() == null)
+					{
+						base_recycler_view.setAdapter(mBaseAdapter);
+					}
 					beanList.clear();
 					beanList.addAll(responseObj.data);
 					mBaseAdapter.setData(responseObj.data);
@@ -639,6 +651,8 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 			case loadMore:
 				base_swipe_refresh_layout.setEnabled(true);
 				base_swipe_refresh_layout.setLoadMore(false);
+				// The next push asks for the failed page again.
+				curPage--;
 				break;
 			default:
 				break;
@@ -949,9 +963,8 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 		{
 			dataFrag_updateTips.setVisibility(View.VISIBLE);
 			dataFrag_updateTips.setText(String.format(getResources().getString(R.string.dataUpdateTips), responseObj.newCount));
-			// Every call with newCount above 0 queues another hide without removing earlier ones.
-			// For example, with responses 2 s apart the tip hides 1 s after the second one, when
-			// the first message fires.
+			// An earlier queued hide is dropped, so the tip stays 3 s after the latest update.
+			handler.removeMessages(MSG_HIDEDATAUPDATETIPS);
 			handler.sendEmptyMessageDelayed(MSG_HIDEDATAUPDATETIPS, 3000);
 		}else{
 			dataFrag_updateTips.setVisibility(View.GONE);

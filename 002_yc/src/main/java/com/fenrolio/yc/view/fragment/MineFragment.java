@@ -96,9 +96,9 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Each time the tab becomes visible again, the user info is refreshed without the loading
-        // dialog.
-        if (!isHidden()) {
+        // Each time the tab becomes visible again with a user, the user info is refreshed without
+        // the loading dialog.
+        if (!isHidden() && baseApp.userInfo != null) {
             getMineInfo(false);
             MainActivity.instance.setCurIndex(3);
         }
@@ -385,7 +385,8 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
         // Pairs with the registration in initView, so events are not delivered to a destroyed
         // fragment.
         EventBus.getDefault().unregister(this);
-
+        // Stops the banner rotation, which would otherwise keep rescheduling itself.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private PopupWindow popupWindow;

@@ -362,8 +362,9 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
     public void onFail(String msg, RequestType requestType, String tag, int code) {
         switch (tag) {
             case TAG_WARNLABEL:
-                // A failed label request changes nothing. labelEntity stays null, so showing the
-                // tab again repeats the request.
+                // A failed label request only closes the dialog. labelEntity stays null, so showing
+                // the tab again repeats the request.
+                loadingDialog.dismiss();
                 break;
             case TAG_WARNLIST:
                 switch (requestType) {
@@ -386,6 +387,8 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                         mDataBinding.warningFragRefreshLayout.setEnabled(true);
                         mDataBinding.warningFragRefreshLayout.setLoadMore(false);
                         mDataBinding.warningFragRefreshLayout.setRefreshing(false);
+                        // The next pull asks for the failed page again.
+                        curPage--;
                         break;
                 }
                 break;
@@ -563,6 +566,7 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                 mDataBinding.warningFragRecyclerView.setVisibility(View.GONE);
                 mDataBinding.warningFragNoDataLayout.setVisibility(View.VISIBLE);
                 realList = "";
+                loadingDialog.dismiss();
                 break;
         }
     }
@@ -630,10 +634,10 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                 // ClassCastException here.
                 realList = ((WarnTaskBean) messageEvent.obj).realId;
                 curSearchKeys = ((WarnTaskBean) messageEvent.obj).searchKeys;
-                // With no space in searchKeys the label is characters 2 to 3, so a key shorter
-                // than 4 characters throws; otherwise it is the second word. For example, "ab cd
-                // ef" gives "cd" and "xxabyy" gives "ab".
-                mDataBinding.warningFragTaskTv.setText(curSearchKeys.split(" ").length <= 1 ? curSearchKeys.substring(2, 4) : curSearchKeys.split(" ")[1]);
+                // With no space in searchKeys the label is characters 2 to 3, or the whole key when
+                // it is shorter than 4 characters; otherwise it is the second word. For example,
+                // "ab cd ef" gives "cd" and "xxabyy" gives "ab".
+                mDataBinding.warningFragTaskTv.setText(curSearchKeys.split(" ").length <= 1 ? (curSearchKeys.length() < 4 ? curSearchKeys : curSearchKeys.substring(2, 4)) : curSearchKeys.split(" ")[1]);
                 if (mDataBinding.warnFragMyTitleLayout.getVisibility() == View.VISIBLE) {
                     mDataBinding.warningFragTitleRelationTv.setBackgroundResource(R.drawable.img_warning_seclet);
                 }
@@ -688,10 +692,11 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
         // The tap does nothing until labels and their otherList are available.
         if (MainActivity.instance.labelEntity != null && MainActivity.instance.labelEntity.otherList != null) {
             Intent intent = new Intent();
-            // The current filter is read before buildRealList below, because that call overwrites
-            // realList with the full task list.
+            // The current filter is read before buildRealList below and put back after it, because
+            // that call overwrites realList with the full task list.
             intent.putExtra("curRealId", realList);
             intent.putExtra("realList", buildRealList(MainActivity.instance.labelEntity.otherList));
+            realList = intent.getStringExtra("curRealId");
             intent.putExtra("warnLevel", warnLevel);
             jump2Act(0, ContackTaskActivity.class, intent);
         }
@@ -756,7 +761,8 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
         if (response.newCount > 0) {
             mDataBinding.warnFragUpdateTips.setVisibility(View.VISIBLE);
             mDataBinding.warnFragUpdateTips.setText(String.format(getResources().getString(R.string.warnUpdateTips), response.newCount));
-            // Each call queues its own hide message, 3 seconds later.
+            // An earlier queued hide is dropped, so the banner stays 3 seconds after the latest.
+            handler.removeMessages(MSG_HIDEWARNUPDATETIPS);
             handler.sendEmptyMessageDelayed(MSG_HIDEWARNUPDATETIPS, 3000);
         } else {
             mDataBinding.warnFragUpdateTips.setVisibility(View.GONE);

@@ -28,13 +28,13 @@ public class ListSelectDialog extends AbsDialog implements View.OnClickListener 
     public ListSelectDialog(@NonNull Context context) {
         super(context);
         mContext = context;
+        params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) DensityUtil.dip2px2float(mContext, 56));
     }
 
     public ListSelectDialog(@NonNull Context context, int theme) {
         super(context, theme);
         mContext = context;
-        // Row height of 56dp, which ItemViewHolder applies to every row. Only this constructor
-        // assigns params.
+        // Row height of 56dp, which ItemViewHolder applies to every row.
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) DensityUtil.dip2px2float(mContext, 56));
     }
 

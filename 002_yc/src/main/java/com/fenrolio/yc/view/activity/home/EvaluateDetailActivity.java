@@ -53,8 +53,8 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Clears any other queued hide messages, so the first delayed hide to fire also
-            // cancels the rest.
+            // Clears any other queued hide messages; each new tip has already replaced the one
+            // before it.
             removeMessages(msg.what);
             if (msg.what == MSG_HIDEUPDATETIP){
                 evaluate_update_tips.setVisibility(View.GONE);
@@ -268,6 +268,7 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
                     // The tip names the selected label, or "声誉" when "全部" is selected. It hides
                     // itself after 3000 ms.
                     evaluate_update_tips.setText(String.format(getResources().getString(R.string.evaluateUpdateTips), "全部".equals(labelEntityList.get(selectLabelIndex).des)?"声誉":labelEntityList.get(selectLabelIndex).des, response.newCount));
+                    handler.removeMessages(MSG_HIDEUPDATETIP);
                     handler.sendEmptyMessageDelayed(MSG_HIDEUPDATETIP, 3000);
                 }else {
                     evaluate_update_tips.setVisibility(View.GONE);

@@ -389,6 +389,7 @@ public class LoginActivity extends NewBaseActivity<ActivityLoginBinding> {
                 sb.append(line);
                 sb.append("\n");
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

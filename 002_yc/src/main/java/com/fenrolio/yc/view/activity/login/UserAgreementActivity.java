@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -71,12 +72,17 @@ public class UserAgreementActivity extends NewBaseActivity<ActivityUserAgreement
         }
         mDataBinding.foresightWeb.getSettings().setJavaScriptEnabled(true);
         mDataBinding.foresightWeb.setBackgroundColor(0);
-        String url = "http://app-host.example/#/htmlserver/" + getIntent().getStringExtra(EXT_AGREEMENTKEY) + "?theme=" + skin;
+        String url = "https://app-host.example/#/htmlserver/" + getIntent().getStringExtra(EXT_AGREEMENTKEY) + "?theme=" + skin;
         mDataBinding.foresightWeb.loadUrl(url);
         mDataBinding.foresightWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the agreement site loads here; any other link opens in the browser.
+                if ("app-host.example".equals(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
         });
@@ -285,7 +291,7 @@ public class UserAgreementActivity extends NewBaseActivity<ActivityUserAgreement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
-            saveImage();
+            requestPermission();
         }
     }
 

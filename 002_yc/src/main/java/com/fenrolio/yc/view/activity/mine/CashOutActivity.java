@@ -81,6 +81,7 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
         // This is rebuilt on every resume and every new selection, so old rows must be removed
         // first or they would pile up.
         mDataBinding.cashOutAmountLayout.removeAllViews();
+        isCanCashOut = false;
         amounts = getResources().getIntArray(R.array.cashOutAmount);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 35));
         params.bottomMargin = DensityUtil.dip2px(this, 15);
@@ -144,8 +145,8 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
                 amountView.setOnClickListener(this::selectAmount);
                 // The tag holds the array index as an Integer; selectAmount casts it back to int.
                 amountView.setTag(i);
-                // Set once any amount fits the balance, and buildAmountView never clears it.
-                // onResume greys out and disables the button only while this is still false.
+                // Set when any amount fits the balance; each build starts it at false. onResume
+                // greys out and disables the button only while this is still false.
                 isCanCashOut = true;
             }
             linearLayout.addView(amountView);
@@ -209,9 +210,10 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
         Intent intent = new Intent();
         intent.putExtra(LaunchCashOutActivity.EXT_CASHOUT_ISSUC, isSuccess);
         jump2Act(LaunchCashOutActivity.class, intent, 0);
-        // The local balance drops by the amount just requested and is floored at zero. onResume
-        // then redraws the amount buttons against the new balance, so larger amounts turn grey.
-        cashOutAmount = cashOutAmount.subtract(hasCashOutAmount);
+        // After a payout the local balance drops by the amount just requested and is floored at
+        // zero. onResume then redraws the amount buttons against the new balance, so larger
+        // amounts turn grey.
+        cashOutAmount = cashOutAmount.subtract(isSuccess ? hasCashOutAmount : BigDecimal.ZERO);
         if(cashOutAmount.compareTo(BigDecimal.ZERO)==-1)
             cashOutAmount = BigDecimal.ZERO;
     }

@@ -53,9 +53,10 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
             @Override
             public void onRefresh() {
                 // After a load the adapter holds this same list, so clearing it also empties the
-                // adapter's data.
+                // adapter's data, and the list is told so.
                 if (mDatas != null) {
                     mDatas.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getMessageListData(RequestType.refresh, baseApp.userInfo.userId);
                 // A refresh always leaves manage mode; success2Do also rebinds the adapter with
@@ -93,8 +94,10 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
             mDataBinding.actMyMsgRightTv.setText("完成");
             mDataBinding.rtlMessageBottom.setVisibility(View.VISIBLE);
             mDataBinding.myMsgSelectIv.setImageResource(R.mipmap.icon_login_uncheck);
-            // Only the select-all flag and icon are reset; each entry keeps its own choose flag.
+            // Only the select-all flag, icon and text are reset; each entry keeps its own choose
+            // flag.
             isSelectAll = false;
+            mDataBinding.myMsgSelectTv.setText("全选");
         } else {
             mDataBinding.actMyMsgRightTv.setText("管理");
             mDataBinding.rtlMessageBottom.setVisibility(View.GONE);
@@ -119,7 +122,7 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
             mDataBinding.myMsgSelectIv.setImageResource(R.mipmap.icon_login_selected);
             mDataBinding.myMsgSelectTv.setText("全不选");
         }
-        for (int i = 0; i < mDatas.size(); i++) {
+        for (int i = 0; mDatas != null && i < mDatas.size(); i++) {
             mDatas.get(i).setChooseIndex(isSelectAll);
         }
         mAdapter.notifyDataSetChanged();
@@ -137,8 +140,8 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
                 }
             }
             if (records.size() != 0 && mDatas.size() != 0) {
-                // Rows leave the list before the server answers; a successful delete reloads the
-                // whole list anyway.
+                // Rows leave the list before the server answers; the list is reloaded after the
+                // delete, whether it succeeds or fails.
                 mDatas.removeAll(records);
                 // Ids are comma-joined with a trailing comma, e.g. ids 3 and 7 give "3,7,".
                 StringBuilder ids = new StringBuilder();
@@ -204,6 +207,7 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
                     mDatas = datas;
                     if (mDatas.size() > 0) {
                         mDataBinding.lvsMessageList.setVisibility(View.VISIBLE);
+                        mDataBinding.actMyMsgRightTv.setVisibility(View.VISIBLE);
                         // A fresh load always binds rows with checkboxes hidden.
                         mAdapter.updateMyAdapter(mDatas, false);
                         mDataBinding.myMsgLoadFailLayout.setVisibility(View.GONE);
@@ -248,6 +252,8 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
             case TAG_DELMSG:
                 mDataBinding.imgDel.setEnabled(true);
                 super.onFail(errorMsg, requestType, tag, requestStatus);
+                // The rows were taken off locally, so the list is fetched again to show them.
+                getMessageListData(RequestType.init, baseApp.userInfo.userId);
                 break;
         }
     }

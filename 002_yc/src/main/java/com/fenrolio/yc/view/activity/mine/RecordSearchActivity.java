@@ -277,6 +277,7 @@ public class RecordSearchActivity extends NewBaseTitleRefreshActivity<ActivityBa
                 curReTestKey = "";
                 // falls through to show the message
             case TAG_DELETETEST:
+                loadingDialog.dismiss();
                 showCenterToast(msg);
                 break;
             default:

@@ -1,5 +1,7 @@
 package com.fenrolio.yc.view.activity.mine;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ public class ShareDetailActivity extends NewBaseActivity<ActivityShareDetailBind
         }else if(baseApp.curSkinIndex==2){
             theme = "red";
         }
-        String url = "http://share.example/#/htmlserver/inviteFriends?userId="+ baseApp.userInfo.userId+"&token="+baseApp.userInfo.token
+        String url = "https://share.example/#/htmlserver/inviteFriends?userId="+ baseApp.userInfo.userId+"&token="+baseApp.userInfo.token
                 +"&theme="+theme;
         mDataBinding.shareDetailWebView.loadUrl(url);
         mDataBinding.shareDetailWebView.addJavascriptInterface(new MyH5(this), "Android");
@@ -43,7 +45,13 @@ public class ShareDetailActivity extends NewBaseActivity<ActivityShareDetailBind
         mDataBinding.shareDetailWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
+                // Only the invite site loads here, where the bridge is; any other link opens in the
+                // browser.
+                if ("share.example".equals(Uri.parse(url).getHost())) {
+                    webView.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
 

@@ -106,10 +106,6 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
         mDataBinding.skinSetViewPager.setOffscreenPageLimit(2);
         mDataBinding.skinSetViewPager.setPageTransformer(false, new MyPageTransformer());
         mDataBinding.skinSetViewPager.setAdapter(new MyAdapter());
-        // The listener is added only after this call, so this initial selection does not reach
-        // onPageSelected; the label and button for the current skin are set directly above for
-        // that reason.
-        mDataBinding.skinSetViewPager.setCurrentItem(baseApp.curSkinIndex);
         // curSkinIndex must be 0..2, otherwise this array lookup throws.
         mDataBinding.skinSetRootLayout.setBackgroundResource(bgResources[baseApp.curSkinIndex]);
 
@@ -189,6 +185,9 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
 
             }
         });
+        // Selected after the listener is added, so a current skin 1 or 2 sets the label, button and
+        // indicators through onPageSelected.
+        mDataBinding.skinSetViewPager.setCurrentItem(baseApp.curSkinIndex);
     }
 
 

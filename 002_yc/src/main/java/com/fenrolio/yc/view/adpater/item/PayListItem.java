@@ -61,13 +61,14 @@ public class PayListItem extends BaseViewHolder<ConsumeRecordEntity> {
         }else{
             this.tv_pay_time.setText("时间不详！");
         }
-        // The span is filled only when both times are non-empty. Otherwise tv_pay_long keeps its
-        // current text.
+        // The span is filled only when both times are non-empty. Otherwise tv_pay_long is emptied.
         if(!TextUtils.isEmpty(entity.getStartTime())&&!TextUtils.isEmpty(entity.getEndTime())){
             // Each time is cut to its first 10 characters, so "yyyy-MM-dd HH:mm:ss" becomes
             // "yyyy-MM-dd". A value shorter than 10 characters throws
             // StringIndexOutOfBoundsException.
             this.tv_pay_long.setText(entity.getStartTime().substring(0,10)+"——"+entity.getEndTime().substring(0,10));
+        }else{
+            this.tv_pay_long.setText("");
         }
 
     }

@@ -58,12 +58,13 @@ public class PayRecordItemView extends BaseViewHolder<ConsumeRecordEntity> {
         }else{
             this.tv_pay_time.setText("时间不详！");
         }
-        // The span is written only when both times are non-empty. Otherwise tv_pay_long is left
-        // unchanged.
+        // The span is written only when both times are non-empty. Otherwise tv_pay_long is emptied.
         if(!TextUtils.isEmpty(entity.getStartTime())&&!TextUtils.isEmpty(entity.getEndTime())){
             // Each time is cut to its first 10 characters, e.g. "yyyy-MM-dd HH:mm:ss" becomes
             // "yyyy-MM-dd". A shorter value throws StringIndexOutOfBoundsException.
             this.tv_pay_long.setText(entity.getStartTime().substring(0,10)+"——"+entity.getEndTime().substring(0,10));
+        }else{
+            this.tv_pay_long.setText("");
         }
     }
 

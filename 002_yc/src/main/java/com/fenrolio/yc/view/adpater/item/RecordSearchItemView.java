@@ -113,10 +113,15 @@ public class RecordSearchItemView  extends BaseViewHolder<RecordSearchEntity> im
                  progress_bar.setProgressS(mEntity.getScore()+"分");
              }
         }
-        // This parse sits outside the try, so the score must be a parseable float here or setData
-        // throws. Because it runs after the num branch, a score of -1 re-enables all three actions
-        // and replaces the bar text.
-        if(Float.parseFloat(mEntity.getScore())==-1.0f){
+        // A score that does not parse counts as no failure here. Because this runs after the num
+        // branch, a score of -1 re-enables all three actions and replaces the bar text.
+        float score = 0;
+        try {
+            score = Float.parseFloat(mEntity.getScore());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if(score==-1.0f){
             tv_look.setTextColor(context.getResources().getColor(R.color.tv_record_green));
             tv_look.setEnabled(true);
             tv_retest.setTextColor(context.getResources().getColor(R.color.tv_record_blue));

@@ -219,14 +219,14 @@ public class MyInfoActivity extends NewBaseActivity<ActivityMyInfoBinding> imple
             String job = mDataBinding.edtInfoJob.getText().toString().trim();
             String industry = mDataBinding.edtInfoIndustry.getText().toString().trim();
 
-            // 将输入内容写回当前用户信息，并与原始信息比较
-            LoginEntity userInfo = baseApp.userInfo;
+            // 将输入内容写入当前用户信息的副本，并与原始信息比较；保存成功后由我的页面重新获取
+            Gson gson = new Gson();
+            LoginEntity userInfo = gson.fromJson(gson.toJson(baseApp.userInfo), LoginEntity.class);
             userInfo.name = username;
             userInfo.nickName = nickname;
             userInfo.company = subjectionUnit;
             userInfo.position = job;
             userInfo.industry = industry;
-            Gson gson = new Gson();
             String newUserInfo = gson.toJson(userInfo);
             if (newUserInfo.equals(this.originalUserInfo)) {
                 showCenterToast("用户数据未修改，无需进行保存");
