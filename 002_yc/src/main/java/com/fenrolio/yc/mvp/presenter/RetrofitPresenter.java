@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.lang.ref.WeakReference;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -29,17 +30,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitPresenter {
 
     /**
-     * This holds the context from the most recent createApi call. The status 2 login redirect only
-     * happens if that context is a NewBaseActivity.
+     * This holds the context from the most recent createApi call, weakly, so a closed screen can be
+     * collected. The status 2 login redirect only happens if that context is a NewBaseActivity.
      */
-    private static Context mContext;
+    private static WeakReference<Context> mContext;
 
     /**
      * This builds a new Retrofit on every call and reads getDomain each time, so a changed domain
      * applies to the next created API.
      */
     public static <T> T createApi(Context context, Class<T> cls) {
-        mContext = context;
+        mContext = new WeakReference<>(context);
         String domain = HttpConstants.getDomain();
         return new Retrofit.Builder()
                 .baseUrl(domain)
@@ -95,9 +96,10 @@ public class RetrofitPresenter {
                                     listener.onSuccess(t, requestType, tag);
                                 } else if (response.status == 2) {
                                     YcptApp.getInstance().clearActivitiesLeaveOne();
-                                    if (mContext instanceof NewBaseActivity) {
-                                        ((NewBaseActivity)mContext).jump2Act(LoginActivity.class, null, 0);
-                                        ((NewBaseActivity)mContext).finish();
+                                    Context context = mContext.get();
+                                    if (context instanceof NewBaseActivity) {
+                                        ((NewBaseActivity)context).jump2Act(LoginActivity.class, null, 0);
+                                        ((NewBaseActivity)context).finish();
                                     }
                                 } else {
                                     // The server message replaces the default text only when it is
