@@ -1,5 +1,6 @@
 package com.fenrolio.yc;
 
+import static com.fenrolio.yc.WarningTest.loadMoreAfterAFailedOne;
 import static com.fenrolio.yc.WarningTest.openTab;
 import static com.fenrolio.yc.WarningTest.row;
 import static com.fenrolio.yc.WarningTest.rows;
@@ -44,13 +45,7 @@ public class DataTest extends AppTest {
         assertEquals(10, ((String) IOTools.readObject(GlobalVariable.getInstance().getTempCache() + "dataList")).split("\"id\"").length - 1);
 
         View list = main.findViewById(R.id.base_swipe_refresh_layout);
-        rv.scrollToPosition(9);
-        idle(100);
-        online(false);
-        drag(list, -600);
-        online(true);
-        drag(list, -600);
-        waitUntil(() -> rows(rv) > 10);
+        loadMoreAfterAFailedOne(list, rv);
         int all = rows(rv);
         String second = RetrofitPresenter.createApi(YcptApp.getInstance(), ApiService.class)
                 .getSearchResultList(2, 10, user.userId, "", "全部", "全部", 0, 0).blockingFirst().data.get(0).title;

@@ -62,6 +62,17 @@ public class WarningTest extends AppTest {
         return holder.itemView;
     }
 
+    /** At the end of the first page, pushes for more once without network and once with it, until more rows show. */
+    static void loadMoreAfterAFailedOne(View refresh, RecyclerView rv) throws InterruptedException {
+        rv.scrollToPosition(9);
+        idle(100);
+        online(false);
+        drag(refresh, -600);
+        online(true);
+        drag(refresh, -600);
+        waitUntil(() -> rows(rv) > 10);
+    }
+
     static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
@@ -94,13 +105,7 @@ public class WarningTest extends AppTest {
         assertEquals(10, ((String) IOTools.readObject(GlobalVariable.getInstance().getTempCache() + "warnList")).split("\"id\"").length - 1);
 
         View refresh = main.findViewById(R.id.warningFrag_refresh_layout);
-        rv.scrollToPosition(9);
-        idle(100);
-        online(false);
-        drag(refresh, -600);
-        online(true);
-        drag(refresh, -600);
-        waitUntil(() -> rows(rv) > 10);
+        loadMoreAfterAFailedOne(refresh, rv);
         int all = rows(rv);
         rv.scrollToPosition(all - 1);
         idle(100);
