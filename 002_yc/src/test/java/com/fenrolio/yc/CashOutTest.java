@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-/** J26 withdrawals to Alipay and J27 withdrawal records. */
+/** Withdrawals to Alipay and withdrawal records. */
 public class CashOutTest extends AppTest {
 
     private static ApiService api() {

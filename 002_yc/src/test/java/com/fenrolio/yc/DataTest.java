@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17 source data with filters, J18 search by keyword. */
+/** Source data with filters, search by keyword. */
 public class DataTest extends AppTest {
 
     private static String title(RecyclerView rv, int i) {

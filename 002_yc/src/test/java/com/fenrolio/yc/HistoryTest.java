@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 test history: listed and polled, looked at, retested, deleted. */
+/** Test history: listed and polled, looked at, retested, deleted. */
 public class HistoryTest extends AppTest {
 
     private static View item(RecyclerView list, int i, int id) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import de.greenrobot.event.EventBus;
 
-/** J6 the main tabs and the unread-warning badge. */
+/** The main tabs and the unread-warning badge. */
 public class MainTest extends AppTest {
 
     @Test

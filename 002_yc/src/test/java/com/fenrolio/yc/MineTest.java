@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.greenrobot.event.EventBus;
 
-/** J19 account summary, J20 profile, J25 sharing, J28 messages, J29 feedback. */
+/** Account summary, profile, sharing, messages, feedback. */
 public class MineTest extends AppTest {
 
     private static MainActivity openMine(String phone) throws Exception {

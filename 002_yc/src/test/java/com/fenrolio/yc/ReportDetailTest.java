@@ -38,7 +38,7 @@ import com.fenrolio.yc.view.diyview.LabelsView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J10 report items by label, J11 events and an event's items, J12 an article and its original page. */
+/** Report items by label, events and an event's items, an article and its original page. */
 public class ReportDetailTest extends AppTest {
     static final String PHONE = "13800001001", FIRST = "腾讯 赵六", KEYS = "星河科技 林晓峰";
     private static int updated;

@@ -41,7 +41,7 @@ import java.util.zip.ZipFile;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J30 push switch, J31 text size, J32 update, J33 log out, J35 about us. */
+/** Push switch, text size, update, log out, about us. */
 public class SettingTest extends AppTest {
 
     private static SettingActivity openSetting(String phone) {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 restoring a stored user, J3 agreements, J4 sign-in with phone and SMS code. */
+/** Restoring a stored user, agreements, sign-in with phone and SMS code. */
 public class SignInTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import skin.support.SkinCompatManager;
 
-/** J5 choosing a skin. */
+/** Choosing a skin. */
 public class SkinTest extends AppTest {
 
     @Test

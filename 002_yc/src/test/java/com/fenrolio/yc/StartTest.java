@@ -15,7 +15,7 @@ import com.fenrolio.yc.widgets.CircleProgressView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1 start and J2 guide. */
+/** Start and guide. */
 public class StartTest extends AppTest {
 
     @Test

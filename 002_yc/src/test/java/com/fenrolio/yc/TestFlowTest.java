@@ -45,7 +45,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.function.BooleanSupplier;
 
-/** J7 start a test, J8 follow it, J9 read its report. */
+/** Start a test, follow it, read its report. */
 public class TestFlowTest extends AppTest {
 
     private static FragmentHomeBinding home(MainActivity main) {

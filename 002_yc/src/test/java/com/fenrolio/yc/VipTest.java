@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Objects;
 
-/** J21 VIP membership, J22 test packages, J23 auto-renewal, J24 payment records, J34 VIP customer service. */
+/** VIP membership, test packages, auto-renewal, payment records, VIP customer service. */
 public class VipTest extends AppTest {
 
     private static ApiService api() {

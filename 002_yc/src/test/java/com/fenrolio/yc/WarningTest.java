@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** J14 warnings, J15 task filter, J16 read all. */
+/** Warnings, task filter, read all. */
 public class WarningTest extends AppTest {
 
     /** Signs in and runs tests of the given keys one after another to their end, so the server has warnings for the user. */
