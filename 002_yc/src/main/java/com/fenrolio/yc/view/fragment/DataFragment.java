@@ -258,7 +258,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 	 */
 	private void initContentView(View view)
 	{
-		loadingView = (View) view.findViewById(R.id.dataFrag_loading_layout);
+		loadingView = view.findViewById(R.id.dataFrag_loading_layout);
 		dataFrag_updateTips = (TextView) view.findViewById(R.id.dataFrag_updateTips);
 		base_swipe_refresh_layout = (SuperSwipeRefreshLayout) view.findViewById(R.id.base_swipe_refresh_layout);
 		base_recycler_view = (RecyclerView) view.findViewById(R.id.base_recycler_view);

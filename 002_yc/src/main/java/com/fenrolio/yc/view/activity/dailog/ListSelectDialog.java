@@ -118,7 +118,7 @@ public class ListSelectDialog extends AbsDialog implements View.OnClickListener 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             item_dialog_content = (TextView) itemView.findViewById(R.id.item_dialog_content);
-            item_dialog_line = (View) itemView.findViewById(R.id.item_dialog_line);
+            item_dialog_line = itemView.findViewById(R.id.item_dialog_line);
             itemView.setLayoutParams(params);
             itemView.setOnClickListener(this);
         }

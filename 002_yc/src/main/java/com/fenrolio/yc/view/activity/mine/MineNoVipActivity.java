@@ -53,7 +53,7 @@ public class MineNoVipActivity extends NewBaseActivity<ActivityMineNoVipBinding>
         int gridCount = 4;
         // The stored font size index defaults to 1 when unset. Any value above 1 drops the grid
         // from 4 to 3 columns.
-        int fontSizeIndex = (int) SPreferenceTools.getInstance(MineNoVipActivity.this).readPreferences("textSizeIndex", 1);
+        int fontSizeIndex = SPreferenceTools.getInstance(MineNoVipActivity.this).readPreferences("textSizeIndex", 1);
         //偏大三个   或者 更大
         if (fontSizeIndex>1){
             gridCount = 3;

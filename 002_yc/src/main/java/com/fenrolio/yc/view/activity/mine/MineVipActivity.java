@@ -68,7 +68,7 @@ public class MineVipActivity extends NewBaseActivity<ActivityMineVipBinding> imp
         }
         mDataBinding.setListener(this);
         int gridCount = 4;
-        int fontSizeIndex = (int) SPreferenceTools.getInstance(MineVipActivity.this).readPreferences("textSizeIndex", 1);
+        int fontSizeIndex = SPreferenceTools.getInstance(MineVipActivity.this).readPreferences("textSizeIndex", 1);
         //偏大三个   或者 更大
         if (fontSizeIndex > 1) {
             gridCount = 3;

@@ -87,7 +87,7 @@ public class OpeningVIPActivity extends NewBaseActivity<ActivityOpeningVipBindin
                     /**
                      对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
                      */
-                    curOderInfo = (String) payResult.getResult(); //订单信息
+                    curOderInfo = payResult.getResult(); //订单信息
                     if (!TextUtils.isEmpty(curOderInfo)) {
                         getPayState(TAG_ALIPAY_STATE); //调用支付验证接口
                     }
