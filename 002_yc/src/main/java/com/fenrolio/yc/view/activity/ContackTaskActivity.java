@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.fenrolio.yc.MainActivity;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.databinding.ActivityContacktaskBinding;
 import com.fenrolio.yc.mvp.model.MessageEvent;
 import com.fenrolio.yc.mvp.model.WarnTaskBean;
@@ -63,7 +64,7 @@ public class ContackTaskActivity extends NewBaseActivity<ActivityContacktaskBind
         // must be passed on to all three.
         SuspensionDecoration mDecoration = new SuspensionDecoration(this, warnTaskBeanList);
         // Skins other than 0 get a light grey group-title background.
-        if (baseApp.curSkinIndex != 0) {
+        if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
             mDecoration.setColorTitleBg(Color.parseColor("#fff0f0f0"));
         }
         mDataBinding.contactTaskRv.addItemDecoration(mDecoration);

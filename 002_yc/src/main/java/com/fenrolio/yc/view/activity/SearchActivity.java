@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.databinding.ActivitySearchBinding;
 import com.fenrolio.yc.mvp.model.MessageEvent;
 import com.fenrolio.yc.mvp.model.WarnTaskBean;
@@ -62,7 +63,7 @@ public class SearchActivity extends NewBaseActivity<ActivitySearchBinding> imple
         mDataBinding.actSearchEt.setSelection(TextUtils.isEmpty(searchKey) ? 0 : searchKey.length());
         historyDatas = getSHistory();
         // Skins 1 and 2 use white labels with grey text.
-        if (baseApp.curSkinIndex == 1 || baseApp.curSkinIndex == 2) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE || baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
             mDataBinding.searchHistoryLabels.setLabelBackgroundResource(R.drawable.select_item_choose_label_white);
             mDataBinding.searchHistoryLabels.setLabelTextColor(Color.parseColor("#FF666666"));
         }

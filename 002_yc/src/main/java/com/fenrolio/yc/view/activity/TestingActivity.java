@@ -23,6 +23,7 @@ import com.fenrolio.yc.base.BaseRecycleAdapter;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.BaseViewHolder;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.databinding.ActivityTestingBinding;
@@ -177,7 +178,7 @@ public class TestingActivity extends NewBaseActivity<ActivityTestingBinding> imp
         mDataBinding.superTextView.setDynamicText("...");
         mDataBinding.superTextView.setDuration(800);
         // Skins 1 and 2 use dark text; any other skin keeps the layout colour.
-        if (baseApp.curSkinIndex == 1 || baseApp.curSkinIndex == 2) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE || baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
             mDataBinding.superTextView.setTextColor(Color.parseColor("#333333"));
         }
         mDataBinding.superTextView.start();
@@ -198,11 +199,11 @@ public class TestingActivity extends NewBaseActivity<ActivityTestingBinding> imp
         });
 
         // Skin index picks the GIF; any other index leaves the animation view empty.
-        if (baseApp.curSkinIndex == 0) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
             Glide.with(this).load(R.drawable.testing).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mDataBinding.testingAnim);
-        } else if (baseApp.curSkinIndex == 1) {
+        } else if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
             Glide.with(this).load(R.drawable.testing_white).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mDataBinding.testingAnim);
-        } else if (baseApp.curSkinIndex == 2) {
+        } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
             Glide.with(this).load(R.drawable.testing_red).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mDataBinding.testingAnim);
         }
 

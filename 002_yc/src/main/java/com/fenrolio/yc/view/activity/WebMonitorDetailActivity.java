@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.databinding.ActivityWebMonitorDetailBinding;
 
 import java.io.File;
@@ -38,10 +39,10 @@ public class WebMonitorDetailActivity extends NewBaseActivity<ActivityWebMonitor
             // "a/b" loads "a/b?theme=red" under skin 2. The parameter is joined with "?", so the
             // url extra is expected to carry no query string of its own.
             String theme = "normal";
-            if (baseApp.curSkinIndex == 1) {
+            if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
                 theme = "white";
             }
-            if (baseApp.curSkinIndex == 2) {
+            if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
                 theme = "red";
             }
             mDataBinding.foresightWeb.loadUrl(url+"?theme="+theme);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrolio.yc.R;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.mvp.model.WarnTaskBean;
 
 import java.util.List;
@@ -87,11 +88,11 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
             if (!TextUtils.isEmpty(curRealId) && curRealId.equals(bean.realId)) {
                 // A skinIndex other than 0, 1 or 2 sets no colour and leaves the view's current
                 // background.
-                if (skinIndex == 0) {
+                if (skinIndex == CommonConstants.SKIN_DEFAULT) {
                     content.setBackgroundColor(Color.parseColor("#16374D"));
-                } else if (skinIndex == 1) {
+                } else if (skinIndex == CommonConstants.SKIN_WHITE) {
                     content.setBackgroundColor(Color.parseColor("#D5E9F7"));
-                } else if (skinIndex == 2) {
+                } else if (skinIndex == CommonConstants.SKIN_RED) {
                     content.setBackgroundColor(Color.parseColor("#EBEBEB"));
                 }
             } else {

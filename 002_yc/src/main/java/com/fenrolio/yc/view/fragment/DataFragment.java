@@ -27,6 +27,7 @@ import com.fenrolio.yc.base.BaseViewHolder;
 import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.cache.IOTools;
 import com.fenrolio.yc.cache.ParameterizedTypeImpl;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.mvp.model.DangerListEntity;
 import com.fenrolio.yc.mvp.model.MessageEvent;
@@ -193,7 +194,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 			{
 				// Skin 0 is left out because updateLabelSkin gives it a color state list that
 				// follows selection.
-				if (baseApp.curSkinIndex == 1)
+				if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE)
 				{
 					if (isSelect)
 					{
@@ -203,7 +204,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 						dataFrag_filter_label.setLabelTextColor(Color.parseColor("#FF333333"), position);
 					}
 
-				} else if (baseApp.curSkinIndex == 2)
+				} else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED)
 				{
 					if (isSelect)
 					{
@@ -810,17 +811,17 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 		}
 		int curSelectColor = 0;
 		int curUnSelectColor = 0;
-		if (baseApp.curSkinIndex == 0)//默认主题
+		if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT)//默认主题
 		{
 			curSelectColor = Color.parseColor("#00c5cc");
 			curUnSelectColor = Color.parseColor("#F1F1F1");
 
-		} else if (baseApp.curSkinIndex == 1)
+		} else if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE)
 		{
 			curSelectColor = Color.parseColor("#1E82D2");
 			curUnSelectColor = Color.parseColor("#333333");
 
-		} else if (baseApp.curSkinIndex == 2)
+		} else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED)
 		{
 			curSelectColor = Color.parseColor("#333333");
 			curUnSelectColor = Color.parseColor("#333333");
@@ -856,7 +857,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 	 */
 	private void updateDropMenuSkin()
 	{
-		if (baseApp.curSkinIndex == 1)
+		if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE)
 		{
 			dataFrag_dropDownMenu.setBackgroundColor(Color.parseColor("#ffffffff"));
 			dataFrag_dropDownMenu.setMaskColor(Color.parseColor("#B3000000"));
@@ -864,7 +865,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 			dataFrag_dropDownMenu.setTextUnselectColor(Color.parseColor("#ff333333"));
 			dataFrag_dropDownMenu.setMenuSelectedIcon(R.drawable.icon_date_drop_up_white);
 			dataFrag_dropDownMenu.setMenuUnselectedIcon(R.drawable.icon_date_drop_down_white);
-		} else if (baseApp.curSkinIndex == 2)
+		} else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED)
 		{
 			dataFrag_dropDownMenu.setBackgroundColor(Color.parseColor("#ffffffff"));
 			dataFrag_dropDownMenu.setMaskColor(Color.parseColor("#B3000000"));
@@ -872,7 +873,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 			dataFrag_dropDownMenu.setTextUnselectColor(Color.parseColor("#ff333333"));
 			dataFrag_dropDownMenu.setMenuSelectedIcon(R.drawable.icon_date_drop_up_red);
 			dataFrag_dropDownMenu.setMenuUnselectedIcon(R.drawable.icon_date_drop_down_white);
-		} else if (baseApp.curSkinIndex == 0)
+		} else if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT)
 		{
 			//默认模式
 			dataFrag_dropDownMenu.setBackgroundColor(Color.parseColor("#10000000"));
@@ -902,7 +903,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 	private void updateLabelSkin(final LabelsView dataFrag_filter_label , final int  index)
 	{
 
-		if (baseApp.curSkinIndex == 1)
+		if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE)
 		{
 			dataFrag_filter_label.setLabelBackgroundResource(R.drawable.select_item_choose_label_white);
 			dataFrag_filter_label.setLabelTextColor(Color.parseColor("#FF333333"));
@@ -913,7 +914,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 				// for label 0.
 				dataFrag_filter_label.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
 			}
-		} else if (baseApp.curSkinIndex == 2)
+		} else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED)
 		{
 			dataFrag_filter_label.setLabelBackgroundResource(R.drawable.select_item_choose_label_red);
 			dataFrag_filter_label.setLabelTextColor(Color.parseColor("#FF333333"));
@@ -922,7 +923,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 				dataFrag_filter_label.setLabelBackgroundResource(R.drawable.select_item_choose_vip_label_white, 0);
 				dataFrag_filter_label.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
 			}
-		} else if (baseApp.curSkinIndex == 0)
+		} else if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT)
 		{
 			dataFrag_filter_label.setLabelBackgroundResource(R.drawable.select_item_choose_label);
 			dataFrag_filter_label.setLabelTextColor(getResources().getColorStateList(R.color.selector_choose_data));

@@ -52,7 +52,7 @@ public class HomeFragment extends NewBaseFragment<FragmentHomeBinding> implement
         mDataBinding.setListener(this);
 
         // Skin index 1 hides the animation view.
-        if (baseApp.curSkinIndex == 1) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
             mDataBinding.imgAnimation.setVisibility(View.GONE);
         }
         mDataBinding.etSearchContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -327,22 +327,22 @@ public class HomeFragment extends NewBaseFragment<FragmentHomeBinding> implement
         // userType 0 gets the non-VIP text. curSkinIndex 0, 1 or 2 picks the string resource; any
         // other value leaves the content unset.
         if (baseApp.userInfo.userType == 0) {
-            if (baseApp.curSkinIndex ==2 ){
+            if (baseApp.curSkinIndex ==CommonConstants.SKIN_RED ){
                 commonTipsDialog.setContent(Html.fromHtml(String.format(getResources().getString(R.string.dialog_content_noVip_red), "VIP会员专享100次测试/月， 要继续测试吗？")).toString());
-            }else if (baseApp.curSkinIndex ==1 ){
+            }else if (baseApp.curSkinIndex ==CommonConstants.SKIN_WHITE ){
                 commonTipsDialog.setContent(Html.fromHtml(String.format(getResources().getString(R.string.dialog_content_noVip_white), "VIP会员专享100次测试/月， 要继续测试吗？")).toString());
-            }else if (baseApp.curSkinIndex ==0 ) {
+            }else if (baseApp.curSkinIndex ==CommonConstants.SKIN_DEFAULT ) {
                 commonTipsDialog.setContent(Html.fromHtml(String.format(getResources().getString(R.string.dialog_content_noVip), "VIP会员专享100次测试/月， 要继续测试吗？")).toString());
             }
             commonTipsDialog.setRightBtn("去开通VIP");
         } else {
-            if (baseApp.curSkinIndex ==2 ){
+            if (baseApp.curSkinIndex ==CommonConstants.SKIN_RED ){
                 commonTipsDialog.setUserTitle(Html.fromHtml(String.format(getResources().getString(R.string.dialog_title_red), "VIP")).toString());
                 commonTipsDialog.setContent(Html.fromHtml(String.format(getResources().getString(R.string.dialog_content_red), "下月", "购买测试包")).toString());
-            }else if (baseApp.curSkinIndex ==1 ){
+            }else if (baseApp.curSkinIndex ==CommonConstants.SKIN_WHITE ){
                 commonTipsDialog.setUserTitle(Html.fromHtml(String.format(getResources().getString(R.string.dialog_title_white), "VIP")).toString());
                 commonTipsDialog.setContent(Html.fromHtml(String.format(getResources().getString(R.string.dialog_content_white), "下月", "购买测试包")).toString());
-            }else if (baseApp.curSkinIndex ==0 ) {
+            }else if (baseApp.curSkinIndex ==CommonConstants.SKIN_DEFAULT ) {
                 commonTipsDialog.setUserTitle(Html.fromHtml(String.format(getResources().getString(R.string.dialog_title), "VIP")).toString());
                 commonTipsDialog.setContent(Html.fromHtml(String.format(getResources().getString(R.string.dialog_content), "下月", "购买测试包")).toString());
             }

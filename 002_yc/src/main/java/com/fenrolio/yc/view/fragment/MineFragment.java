@@ -25,6 +25,7 @@ import com.fenrolio.yc.MainActivity;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseFragment;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.databinding.FragmentMineBinding;
@@ -134,7 +135,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
                     curPageIndex = curPageIndex + 1;
                 }
                 mDataBinding.mineFragBannerViewPager.setCurrentItem(curPageIndex);
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     mIndicatorViews.get(curPageIndex).setBackgroundResource(R.drawable.circle_indicator_select_default);
                     mIndicatorViews.get(prePageIndex).setBackgroundResource(R.drawable.circle_indicator_unselect);
                 } else {
@@ -189,7 +190,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
         isHasInitBanner = true;
         int userType = baseApp.userInfo.userType;
         if (userType == 0) {
-            if (baseApp.curSkinIndex != 0) {
+            if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                 // The field itself is replaced, so later reads of picResource (indicator count,
                 // handler wrap) use the white-skin set. Both sets must stay the same length.
                 picResource = picResourceWhite;
@@ -206,7 +207,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
             curPageIndex = 0;
             mDataBinding.mineFragBannerIndicator.setVisibility(View.GONE);
             int resId=R.mipmap.bg_vip_banner;
-            if (baseApp.curSkinIndex != 0){
+            if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT){
                 resId=R.mipmap.white_bg_vip_banner;
             }
             initPage(resId);
@@ -262,13 +263,13 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
             textView.setLayoutParams(params);
             // Only the first dot starts as selected, matching curPageIndex starting at 0.
             if (i == 0) {
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     textView.setBackgroundResource(R.drawable.circle_indicator_select_default);
                 } else {
                     textView.setBackgroundResource(R.drawable.circle_indicator_select_white_mine);
                 }
             } else {
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     textView.setBackgroundResource(R.drawable.circle_indicator_unselect);
                 } else {
                     textView.setBackgroundResource(R.drawable.circle_indicator_unselect_white_mine);
@@ -494,7 +495,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
                 return;
             }
             mDataBinding.tvLoginId.setText("" + baseApp.userInfo.mobilephone);
-            if (baseApp.curSkinIndex == 0) {
+            if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                 // Remaining tests are testNum minus usedTest. For example, 10 and 3 give 7, which
                 // is inserted into the HTML format string.
                 mDataBinding.tvIsNotVipTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.notVip_testNum), (baseApp.userInfo.testNum - baseApp.userInfo.usedTest))));
@@ -506,7 +507,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
             // hidden.
             if (baseApp.userInfo.extraNum > 0) {
                 mDataBinding.tvNotVipTestTestNum.setVisibility(View.VISIBLE);
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     // Shows remaining extra tests out of the total. For example, extraNum 5 and
                     // extraTestNum 2 give 3 of 5.
                     mDataBinding.tvNotVipTestTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.test_testNum), (baseApp.userInfo.extraNum - baseApp.userInfo.extraTestNum), (baseApp.userInfo.extraNum))));
@@ -527,7 +528,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
                 mDataBinding.tvIsVipTimeout.setText("已开通连续包月");
             } else {
                 if (!TextUtils.isEmpty(baseApp.userInfo.endTime)) {
-                    if (baseApp.curSkinIndex == 0) {
+                    if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                         // Keeps the first 10 characters of endTime. A non-empty endTime shorter
                         // than 10 characters makes substring throw.
                         mDataBinding.tvIsVipTimeout.setText(Html.fromHtml(String.format(getResources().getString(R.string.vip_timeOut), baseApp.userInfo.endTime.substring(0, 10))));
@@ -536,7 +537,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
                     }
                 }
             }
-            if (baseApp.curSkinIndex == 0) {
+            if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                 mDataBinding.tvIsVipTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.vip_testNum), baseApp.userInfo.testNum - baseApp.userInfo.usedTest)));
             } else {
                 mDataBinding.tvIsVipTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.vip_testNum_white_red), baseApp.userInfo.testNum - baseApp.userInfo.usedTest)));
@@ -544,7 +545,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
 
             if (baseApp.userInfo.extraNum > 0) {
                 mDataBinding.tvTestTestNum.setVisibility(View.VISIBLE);
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     mDataBinding.tvTestTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.test_testNum), (baseApp.userInfo.extraNum - baseApp.userInfo.extraTestNum), (baseApp.userInfo.extraNum))));
                 } else {
                     mDataBinding.tvTestTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.test_testNum_white_red), (baseApp.userInfo.extraNum - baseApp.userInfo.extraTestNum), (baseApp.userInfo.extraNum))));

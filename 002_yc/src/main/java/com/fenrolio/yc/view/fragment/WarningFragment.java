@@ -28,6 +28,7 @@ import com.fenrolio.yc.base.NewBaseFragment;
 import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.cache.IOTools;
 import com.fenrolio.yc.cache.ParameterizedTypeImpl;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.databinding.FragmentWarningBinding;
@@ -224,7 +225,7 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
             mDataBinding.warningFragTaskLayout.setVisibility(View.VISIBLE);
             mDataBinding.warningFragTitleMineTv.setBackground(null);
             mDataBinding.warningFragTitleRelationTv.setBackgroundResource(R.drawable.img_warning_seclet);
-            if (baseApp.curSkinIndex != 0) {
+            if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                 mDataBinding.warningFragTitleMineTv.setTextColor(Color.parseColor("#999999"));
                 mDataBinding.warningFragTitleRelationTv.setTextColor(Color.parseColor("#333333"));
             }
@@ -412,19 +413,19 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                 // Skins 0, 1 and 2 each have their own highlight colour. Any other skin index
                 // leaves the text colours as they were.
                 switch (baseApp.curSkinIndex) {
-                    case 0:
+                    case CommonConstants.SKIN_DEFAULT:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#00C5CE"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#f1f1f1"));
                         break;
-                    case 1:
+                    case CommonConstants.SKIN_WHITE:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#1E82D2"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#999999"));
                         break;
-                    case 2:
+                    case CommonConstants.SKIN_RED:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#D72C36"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#999999"));
@@ -439,19 +440,19 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                 mDataBinding.warnFragSortLeavel3.setBackground(null);
 
                 switch (baseApp.curSkinIndex) {
-                    case 0:
+                    case CommonConstants.SKIN_DEFAULT:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#00C5CE"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#f1f1f1"));
                         break;
-                    case 1:
+                    case CommonConstants.SKIN_WHITE:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#1E82D2"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#999999"));
                         break;
-                    case 2:
+                    case CommonConstants.SKIN_RED:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#D72C36"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#999999"));
@@ -466,19 +467,19 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                 mDataBinding.warnFragSortLeavel3.setBackground(null);
 
                 switch (baseApp.curSkinIndex) {
-                    case 0:
+                    case CommonConstants.SKIN_DEFAULT:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#00C5CE"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#f1f1f1"));
                         break;
-                    case 1:
+                    case CommonConstants.SKIN_WHITE:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#1E82D2"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#999999"));
                         break;
-                    case 2:
+                    case CommonConstants.SKIN_RED:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#D72C36"));
@@ -493,19 +494,19 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
                 mDataBinding.warnFragSortLeavel3.setBackgroundResource(R.drawable.img_warning_seclet);
 
                 switch (baseApp.curSkinIndex) {
-                    case 0:
+                    case CommonConstants.SKIN_DEFAULT:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#f1f1f1"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#00C5CE"));
                         break;
-                    case 1:
+                    case CommonConstants.SKIN_WHITE:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel3.setTextColor(Color.parseColor("#1E82D2"));
                         break;
-                    case 2:
+                    case CommonConstants.SKIN_RED:
                         mDataBinding.warnFragSortAll.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel1.setTextColor(Color.parseColor("#999999"));
                         mDataBinding.warnFragSortLeavel2.setTextColor(Color.parseColor("#999999"));
@@ -719,7 +720,7 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
             case 0:
                 mDataBinding.warningFragTitleMineTv.setBackgroundResource(R.drawable.img_warning_seclet);
                 mDataBinding.warningFragTitleRelationTv.setBackground(null);
-                if (baseApp.curSkinIndex != 0) {
+                if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                     mDataBinding.warningFragTitleMineTv.setTextColor(Color.parseColor("#333333"));
                     mDataBinding.warningFragTitleRelationTv.setTextColor(Color.parseColor("#999999"));
                 }
@@ -736,7 +737,7 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
             case 1:
                 mDataBinding.warningFragTitleMineTv.setBackground(null);
                 mDataBinding.warningFragTitleRelationTv.setBackgroundResource(R.drawable.img_warning_seclet);
-                if (baseApp.curSkinIndex != 0) {
+                if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                     mDataBinding.warningFragTitleMineTv.setTextColor(Color.parseColor("#999999"));
                     mDataBinding.warningFragTitleRelationTv.setTextColor(Color.parseColor("#333333"));
                 }
@@ -801,15 +802,15 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
             case "time":
                 risk_sort.setBackground(null);
 
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     time_sort.setBackgroundColor(Color.parseColor("#16374D"));
                     time_sort.setTextColor(Color.parseColor("#11e4ea"));
                     risk_sort.setTextColor(Color.parseColor("#056c75"));
-                } else if (baseApp.curSkinIndex == 1) {
+                } else if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
                     time_sort.setBackgroundColor(Color.parseColor("#e5e5e5"));
                     time_sort.setTextColor(Color.parseColor("#1E82D2"));
                     risk_sort.setTextColor(Color.parseColor("#333333"));
-                } else if (baseApp.curSkinIndex == 2) {
+                } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
                     time_sort.setBackgroundColor(Color.parseColor("#f0f0f0"));
                     time_sort.setTextColor(Color.parseColor("#333333"));
                     risk_sort.setTextColor(Color.parseColor("#333333"));
@@ -818,15 +819,15 @@ public class WarningFragment extends NewBaseFragment<FragmentWarningBinding> imp
             case "riskDegree":
                 time_sort.setBackground(null);
 
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     risk_sort.setBackgroundColor(Color.parseColor("#16374D"));
                     time_sort.setTextColor(Color.parseColor("#056c75"));
                     risk_sort.setTextColor(Color.parseColor("#11e4ea"));
-                } else if (baseApp.curSkinIndex == 1) {
+                } else if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
                     risk_sort.setBackgroundColor(Color.parseColor("#e5e5e5"));
                     time_sort.setTextColor(Color.parseColor("#333333"));
                     risk_sort.setTextColor(Color.parseColor("#1E82D2"));
-                } else if (baseApp.curSkinIndex == 2) {
+                } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
                     risk_sort.setBackgroundColor(Color.parseColor("#f0f0f0"));
                     time_sort.setTextColor(Color.parseColor("#333333"));
                     risk_sort.setTextColor(Color.parseColor("#333333"));

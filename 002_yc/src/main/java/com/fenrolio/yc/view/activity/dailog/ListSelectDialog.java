@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseRecycleAdapter;
 import com.fenrolio.yc.base.BaseViewHolder;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.mvp.model.vip.IndustryList;
 import com.fenrolio.yc.utils.DensityUtil;
 
@@ -52,7 +53,7 @@ public class ListSelectDialog extends AbsDialog implements View.OnClickListener 
      * Values 0, 1 and 2 choose the highlight style. Any value other than 0 also gives the list a
      * white background.
      */
-    private int curSkinIndex = 0;
+    private int curSkinIndex = CommonConstants.SKIN_DEFAULT;
     private LinearLayout.LayoutParams params;
 
     @Override
@@ -74,7 +75,7 @@ public class ListSelectDialog extends AbsDialog implements View.OnClickListener 
         dialog_rv.setAdapter(adapter);
         // The skin is read once while the view is built, so setCurSkinIndex has to be called
         // before that.
-        if(curSkinIndex != 0){
+        if(curSkinIndex != CommonConstants.SKIN_DEFAULT){
             dialog_rv.setBackgroundColor(Color.parseColor("#ffffff"));
         }
         view.findViewById(R.id.dialog_over).setOnClickListener(this);
@@ -138,13 +139,13 @@ public class ListSelectDialog extends AbsDialog implements View.OnClickListener 
             }else{
                 item_dialog_line.setVisibility(View.GONE);
             }
-            if(curSkinIndex ==0){
+            if(curSkinIndex ==CommonConstants.SKIN_DEFAULT){
                 if(bean.state == 0){
                     itemView.setBackgroundResource(0);
                 }else{
                     itemView.setBackgroundResource(R.mipmap.img_date_select);
                 }
-            }else if(curSkinIndex ==1){
+            }else if(curSkinIndex ==CommonConstants.SKIN_WHITE){
                 if(bean.state == 0){
                     itemView.setBackgroundResource(0);
                     item_dialog_content.setTextColor(Color.parseColor("#333333"));
@@ -152,7 +153,7 @@ public class ListSelectDialog extends AbsDialog implements View.OnClickListener 
                     itemView.setBackgroundColor(Color.parseColor("#D5E9F7"));
                     item_dialog_content.setTextColor(Color.parseColor("#1E82D2"));
                 }
-            }else if(curSkinIndex ==2){
+            }else if(curSkinIndex ==CommonConstants.SKIN_RED){
                 if(bean.state == 0){
                     itemView.setBackgroundResource(0);
                 }else{
@@ -166,13 +167,13 @@ public class ListSelectDialog extends AbsDialog implements View.OnClickListener 
             // First pick: only this row is restyled, with no full refresh. Under skins 1 and 2 the
             // divider stays visible until the next rebind.
             if (curIndex == -1) {
-                if(curSkinIndex ==0){
+                if(curSkinIndex ==CommonConstants.SKIN_DEFAULT){
                     itemView.setBackgroundResource(R.mipmap.img_date_select);
                     item_dialog_line.setVisibility(View.GONE);
-                }else if(curSkinIndex ==1){
+                }else if(curSkinIndex ==CommonConstants.SKIN_WHITE){
                     itemView.setBackgroundColor(Color.parseColor("#D5E9F7"));
                     item_dialog_content.setTextColor(Color.parseColor("#1E82D2"));
-                }else if(curSkinIndex ==2){
+                }else if(curSkinIndex ==CommonConstants.SKIN_RED){
                     itemView.setBackgroundColor(Color.parseColor("#f5f5f5"));
                 }
                 bean.state = 1;

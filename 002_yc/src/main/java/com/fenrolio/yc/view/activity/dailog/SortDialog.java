@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenrolio.yc.R;
+import com.fenrolio.yc.constant.CommonConstants;
 
 /**
  * Chooser between two sort orders. It reports the keys "time" or "riskDegree".
@@ -45,19 +46,19 @@ public class SortDialog extends  AbsDialog implements View.OnClickListener {
      * gets the btn_pressed background and the other is cleared. Skins 0 to 2 set the text colours;
      * other skin values change only the backgrounds.
      */
-    public void setData(String sort, int curteskinIndex){
+    public void setData(String sort, int curSkinIndex){
         this.sort = sort;
         switch (sort){
             case "time":
                 dialog_time_sort.setBackgroundColor(getContext().getResources().getColor(R.color.btn_pressed));
                 dialog_risk_sort.setBackgroundColor(0);
-                if(curteskinIndex == 0) {
+                if(curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     dialog_time_sort.setTextColor(Color.parseColor("#11e4ea"));
                     dialog_risk_sort.setTextColor(Color.parseColor("#056c75"));
-                }else if(curteskinIndex == 1) {
+                }else if(curSkinIndex == CommonConstants.SKIN_WHITE) {
                     dialog_time_sort.setTextColor(Color.parseColor("#1E82D2"));
                     dialog_risk_sort.setTextColor(Color.parseColor("#333333"));
-                }else if(curteskinIndex == 2) {
+                }else if(curSkinIndex == CommonConstants.SKIN_RED) {
                     // Under skin 2 both labels share one colour, so the selection shows only
                     // through the background.
                     dialog_time_sort.setTextColor(Color.parseColor("#333333"));
@@ -67,13 +68,13 @@ public class SortDialog extends  AbsDialog implements View.OnClickListener {
             case "riskDegree":
                 dialog_time_sort.setBackgroundColor(0);
                 dialog_risk_sort.setBackgroundColor(getContext().getResources().getColor(R.color.btn_pressed));
-                if(curteskinIndex == 0) {
+                if(curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     dialog_time_sort.setTextColor(Color.parseColor("#056c75"));
                     dialog_risk_sort.setTextColor(Color.parseColor("#11e4ea"));
-                }else if(curteskinIndex == 1) {
+                }else if(curSkinIndex == CommonConstants.SKIN_WHITE) {
                     dialog_time_sort.setTextColor(Color.parseColor("#333333"));
                     dialog_risk_sort.setTextColor(Color.parseColor("#1E82D2"));
-                }else if(curteskinIndex == 2) {
+                }else if(curSkinIndex == CommonConstants.SKIN_RED) {
                     dialog_time_sort.setTextColor(Color.parseColor("#333333"));
                     dialog_risk_sort.setTextColor(Color.parseColor("#333333"));
                 }

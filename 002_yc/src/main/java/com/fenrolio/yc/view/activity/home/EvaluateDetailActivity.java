@@ -16,6 +16,7 @@ import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.BaseViewHolder;
 import com.fenrolio.yc.base.NewBaseTitleRefreshActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.mvp.model.EvaluateLabelEntity;
 import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
@@ -107,21 +108,21 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
         evaluate_update_tips =  view.findViewById(R.id.evaluate_update_tips);
         // Skins 1 and 2 restyle the labels and colour the sort buttons. All three skins start with
         // the time button highlighted.
-        if (baseApp.curSkinIndex == 1){
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE){
             evaluate_label.setLabelBackgroundResource(R.drawable.select_evaluate_item_choose_label_white);
             evaluate_label.setLabelTextColor(Color.parseColor("#FF333333"));
             evaluate_heat_rb.setBackground(null);
             evaluate_time_rb.setBackground(null);
             evaluate_time_rb.setTextColor(Color.parseColor("#1E82D2"));
             evaluate_heat_rb.setTextColor(Color.parseColor("#999999"));
-        }else if (baseApp.curSkinIndex == 2){
+        }else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED){
             evaluate_label.setLabelBackgroundResource(R.drawable.select_evaluate_item_choose_label_red);
             evaluate_label.setLabelTextColor(Color.parseColor("#FF333333"));
             evaluate_heat_rb.setBackground(null);
             evaluate_time_rb.setBackground(null);
             evaluate_time_rb.setTextColor(Color.parseColor("#d72c36"));
             evaluate_heat_rb.setTextColor(Color.parseColor("#999999"));
-        }else if(baseApp.curSkinIndex == 0){
+        }else if(baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT){
             evaluate_heat_rb.setBackground(null);
             evaluate_time_rb.setBackgroundResource(R.drawable.button_detile_select);
         }
@@ -133,7 +134,7 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 // Only non-zero skins recolour label text: white when selected, dark grey when
                 // not. Skin 0 keeps the label's own colour.
-                if (baseApp.curSkinIndex != 0){
+                if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT){
                     if (isSelect){
                         evaluate_label.setLabelTextColor(Color.parseColor("#FFFFFFFF"), position);
                     }else {
@@ -216,17 +217,17 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
                 // isNew == 0 gets the plain background for the skin, and any other value gets the
                 // "new" background.
                 if (data.isNew == 0){
-                    if (baseApp.curSkinIndex == 1){
+                    if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE){
                         return R.drawable.label_white_bg;
-                    }else if (baseApp.curSkinIndex == 2){
+                    }else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED){
                         return R.drawable.label_red_bg;
                     }else {
                         return R.drawable.label_bg;
                     }
                 }else {
-                    if (baseApp.curSkinIndex == 1){
+                    if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE){
                         return R.drawable.label_new_bg_white;
-                    }else if (baseApp.curSkinIndex == 2){
+                    }else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED){
                         return R.drawable.label_new_bg_red;
                     }else {
                         return R.drawable.label_new_bg;
@@ -325,7 +326,7 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
         sortType = Integer.parseInt((String) v.getTag());
         // The active button is blue for skin 1, red for skin 2, and gets a background drawable for
         // skin 0.
-        if (baseApp.curSkinIndex == 1){
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE){
             switch (v.getId()){
                 case R.id.evaluate_heat_rb:
                     evaluate_heat_rb.setTextColor(Color.parseColor("#1E82D2"));
@@ -336,7 +337,7 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
                     evaluate_time_rb.setTextColor(Color.parseColor("#1E82D2"));
                     break;
             }
-        }else if (baseApp.curSkinIndex == 2){
+        }else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED){
             switch (v.getId()){
                 case R.id.evaluate_heat_rb:
                     evaluate_heat_rb.setTextColor(Color.parseColor("#d72c36"));
@@ -347,7 +348,7 @@ public class EvaluateDetailActivity extends NewBaseTitleRefreshActivity {
                     evaluate_time_rb.setTextColor(Color.parseColor("#d72c36"));
                     break;
             }
-        }else if (baseApp.curSkinIndex == 0){
+        }else if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT){
             switch (v.getId()){
                 case R.id.evaluate_heat_rb:
                     evaluate_heat_rb.setBackgroundResource(R.drawable.button_detile_select);

@@ -16,6 +16,7 @@ import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.BaseViewHolder;
 import com.fenrolio.yc.base.NewBaseTitleRefreshActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.mvp.model.TestReportEntity;
 import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
@@ -131,14 +132,14 @@ public class EventDetailActivity extends NewBaseTitleRefreshActivity {
         // Skins 1 and 2 drop the button backgrounds and mark the selection by text colour alone,
         // with the accent for the checked button and grey for the rest. Other skins keep the
         // layout drawables.
-        if (baseApp.curSkinIndex == 1) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
             event_risk_rb.setBackground(null);
             event_heat_rb.setBackground(null);
             event_time_rb.setBackground(null);
             event_heat_rb.setTextColor(Color.parseColor("#999999"));
             event_risk_rb.setTextColor(Color.parseColor("#999999"));
             event_time_rb.setTextColor(Color.parseColor("#1E82D2"));
-        } else if (baseApp.curSkinIndex == 2) {
+        } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
             event_risk_rb.setBackground(null);
             event_heat_rb.setBackground(null);
             event_time_rb.setBackground(null);
@@ -150,7 +151,7 @@ public class EventDetailActivity extends NewBaseTitleRefreshActivity {
         event_top_rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                if (baseApp.curSkinIndex == 1) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
                     switch (checkedId) {
                         case R.id.event_risk_rb:
                         case R.id.event_heat_rb:
@@ -166,7 +167,7 @@ public class EventDetailActivity extends NewBaseTitleRefreshActivity {
                             event_time_rb.setTextColor(Color.parseColor("#1E82D2"));
                             break;
                     }
-                } else if (baseApp.curSkinIndex == 2) {
+                } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
                     switch (checkedId) {
                         case R.id.event_risk_rb:
                         case R.id.event_heat_rb:

@@ -28,6 +28,7 @@ import android.widget.ViewSwitcher;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityTestReportBinding;
 import com.fenrolio.yc.mvp.model.SafetySearchEntity;
@@ -314,7 +315,7 @@ public class TestReportActivity extends NewBaseActivity<ActivityTestReportBindin
             if (i <= starNum - 1) {
                 imageView.setImageResource(R.mipmap.img_result_start_all);
             } else {
-                if (baseApp.curSkinIndex != 0) {
+                if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                     imageView.setImageResource(R.mipmap.img_result_start_none_white);
                 } else {
                     imageView.setImageResource(R.mipmap.img_result_start_none);
@@ -453,7 +454,7 @@ public class TestReportActivity extends NewBaseActivity<ActivityTestReportBindin
                 buildNewLabel(tv);
             }
         }
-        if (baseApp.curSkinIndex != 0) {
+        if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
             setLabelTextColor();
         }
 
@@ -612,11 +613,11 @@ public class TestReportActivity extends NewBaseActivity<ActivityTestReportBindin
                 SpannableStringBuilder style = new SpannableStringBuilder(ss);
                 // Skins other than 0, 1 and 2 get no colour span, so the link keeps the
                 // ClickableSpan default colour.
-                if (baseApp.curSkinIndex == 0) {
+                if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                     style.setSpan(new ForegroundColorSpan(Color.parseColor("#00c5cc")), 1, 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                } else if (baseApp.curSkinIndex == 1) {
+                } else if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
                     style.setSpan(new ForegroundColorSpan(Color.parseColor("#1E82D2")), 1, 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                } else if (baseApp.curSkinIndex == 2) {
+                } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
                     style.setSpan(new ForegroundColorSpan(Color.parseColor("#d72c36")), 1, 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 mDataBinding.testReportOverViewDetail.append(style);
@@ -642,7 +643,7 @@ public class TestReportActivity extends NewBaseActivity<ActivityTestReportBindin
             int index = Integer.parseInt((String) view.getTag());
             labelTextView.get(preLabelIndex).setBackgroundResource(R.mipmap.img_result_text_unseclet);
             labelTextView.get(index).setBackgroundResource(R.mipmap.img_result_text_seclet);
-            if (baseApp.curSkinIndex != 0) {
+            if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                 labelTextView.get(index).setTextColor(Color.parseColor("#ffffff"));
                 labelTextView.get(preLabelIndex).setTextColor(Color.parseColor("#333333"));
             }

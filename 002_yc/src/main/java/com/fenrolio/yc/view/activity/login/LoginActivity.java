@@ -26,6 +26,7 @@ import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
 import com.fenrolio.yc.base.YcptApp;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.databinding.ActivityLoginBinding;
@@ -160,13 +161,13 @@ public class LoginActivity extends NewBaseActivity<ActivityLoginBinding> {
         showAgreeDialog();
         getAssetsFile();
         switch (baseApp.curSkinIndex) {
-            case 0:
+            case CommonConstants.SKIN_DEFAULT:
                 mDataBinding.loginRootView.setBackgroundResource(R.drawable.icon_homepage_logo_shen);
                 break;
-            case 1:
+            case CommonConstants.SKIN_WHITE:
                 mDataBinding.loginRootView.setBackgroundResource(R.drawable.icon_homepage_logo_white);
                 break;
-            case 2:
+            case CommonConstants.SKIN_RED:
                 mDataBinding.loginRootView.setBackgroundResource(R.drawable.icon_homepage_logo);
                 break;
         }
@@ -334,11 +335,11 @@ public class LoginActivity extends NewBaseActivity<ActivityLoginBinding> {
         agreeDialog = new UserAgreeDialog(this, R.style.push_animation_dialog_style);
         agreeDialog.setWidth((int) DensityUtil.dip2px2float(this, 217f));
         agreeDialog.setHeight((int) DensityUtil.dip2px2float(this, 305f));
-        if (baseApp.curSkinIndex == 0)
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT)
             agreeDialog.setData("normal");
-        if (baseApp.curSkinIndex == 1)
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE)
             agreeDialog.setData("white");
-        if (baseApp.curSkinIndex == 2)
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_RED)
             agreeDialog.setData("red");
         agreeDialog.setCanceledOnTouchOutside(false);
         agreeDialog.show();

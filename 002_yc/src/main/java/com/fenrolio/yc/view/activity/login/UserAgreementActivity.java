@@ -64,10 +64,10 @@ public class UserAgreementActivity extends NewBaseActivity<ActivityUserAgreement
             initAboutUsView();
         }
         String skin = "normal";
-        if (baseApp.curSkinIndex == 1){
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE){
             skin = "white";
         }
-        if (baseApp.curSkinIndex == 2){
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_RED){
             skin = "red";
         }
         mDataBinding.foresightWeb.getSettings().setJavaScriptEnabled(true);

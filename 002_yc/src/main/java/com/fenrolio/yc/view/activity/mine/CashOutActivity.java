@@ -21,6 +21,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityCashOutBinding;
 import com.fenrolio.yc.mvp.model.AliPayOrderInfoEntity;
@@ -71,7 +72,7 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
         if(!isCanCashOut){
             mDataBinding.cashOutBtn.setBackgroundResource(R.mipmap.bg_uncashout_btn);
             // Only skin 0 overrides the text colour here; other skins keep the layout's colour.
-            if(baseApp.curSkinIndex==0)
+            if(baseApp.curSkinIndex==CommonConstants.SKIN_DEFAULT)
                 mDataBinding.cashOutBtn.setTextColor(getResources().getColor(R.color.color_666666));
             mDataBinding.cashOutBtn.setEnabled(false);
         }
@@ -107,11 +108,11 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
             amountView.setGravity(Gravity.CENTER);
             //比较提现数额大小 大于可提现就style灰
             if(new BigDecimal(amounts[i]).compareTo (cashOutAmount) > 0){
-                if(baseApp.curSkinIndex==0)
+                if(baseApp.curSkinIndex==CommonConstants.SKIN_DEFAULT)
                     amountView.setTextColor(getResources().getColor(R.color.color_0A545B_B3B3B3));
                 else
                     amountView.setTextColor(Color.parseColor("#B3B3B3"));
-                if(baseApp.curSkinIndex==0)
+                if(baseApp.curSkinIndex==CommonConstants.SKIN_DEFAULT)
                     amountView.setBackgroundResource(R.mipmap.bg_unedit);
                 else
                     amountView.setBackgroundResource(R.mipmap.bg_unedit_white);
@@ -120,26 +121,26 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
                 //---------------小于可提现额度，选中style---------------------
                 if(i==curSelctAmountIndex){
                     //选中
-                    if(baseApp.curSkinIndex==0)
+                    if(baseApp.curSkinIndex==CommonConstants.SKIN_DEFAULT)
                         amountView.setBackgroundResource(R.drawable.bg_label_seclet);
-                    else if(baseApp.curSkinIndex==1)
+                    else if(baseApp.curSkinIndex==CommonConstants.SKIN_WHITE)
                         amountView.setBackgroundResource(R.drawable.bg_label_seclet_white);
-                    else if(baseApp.curSkinIndex==2)
+                    else if(baseApp.curSkinIndex==CommonConstants.SKIN_RED)
                         amountView.setBackgroundResource(R.drawable.bg_label_seclet_red);
-                    if(baseApp.curSkinIndex!=0)
+                    if(baseApp.curSkinIndex!=CommonConstants.SKIN_DEFAULT)
                         amountView.setTextColor(Color.parseColor("#ffffff"));
                 }else{
                     //未选中
-                    if(baseApp.curSkinIndex==0)
+                    if(baseApp.curSkinIndex==CommonConstants.SKIN_DEFAULT)
                         amountView.setBackgroundResource(R.drawable.bg_label_unselect);
-                    else if(baseApp.curSkinIndex==1)
+                    else if(baseApp.curSkinIndex==CommonConstants.SKIN_WHITE)
                         amountView.setBackgroundResource(R.drawable.bg_label_unselect_white);
-                    else if(baseApp.curSkinIndex==2)
+                    else if(baseApp.curSkinIndex==CommonConstants.SKIN_RED)
                         amountView.setBackgroundResource(R.drawable.bg_label_unselect_red);
-                    if(baseApp.curSkinIndex!=0)
+                    if(baseApp.curSkinIndex!=CommonConstants.SKIN_DEFAULT)
                         amountView.setTextColor(Color.parseColor("#333333"));
                 }
-                if(baseApp.curSkinIndex==0)
+                if(baseApp.curSkinIndex==CommonConstants.SKIN_DEFAULT)
                     amountView.setTextColor(getResources().getColor(R.color.color_00c5cc_333333));
                 //选择金额
                 amountView.setOnClickListener(this::selectAmount);
@@ -159,7 +160,7 @@ public class CashOutActivity extends NewBaseActivity<ActivityCashOutBinding> imp
      */
     private Spannable doSpannableTextView(String amountStr) {
         Spannable sp = new SpannableString(amountStr);
-        if(baseApp.curSkinIndex == 0)
+        if(baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT)
             sp.setSpan(new ForegroundColorSpan(Color.parseColor("#00E5EC")), amountStr.length()-1, amountStr.length(), 0);
         else
             sp.setSpan(new ForegroundColorSpan(Color.parseColor("#491E00")), amountStr.length()-1, amountStr.length(), 0);

@@ -19,6 +19,7 @@ import com.fenrolio.yc.base.BaseRecycleAdapter;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.BaseViewHolder;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.ImgPosition;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.constant.SPreferenceTools;
@@ -121,7 +122,7 @@ public class MineVipActivity extends NewBaseActivity<ActivityMineVipBinding> imp
         } else {
             // curSkinIndex 0 uses the default string resources; any other skin uses the white_red
             // variants.
-            if (baseApp.curSkinIndex == 0) {
+            if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                 mDataBinding.tvIsVipTimeout.setText(Html.fromHtml(String.format(getResources().getString(R.string.mineCenter_vip_timeOut), baseEntity.endTime.substring(0, 10))));
             } else {
                 mDataBinding.tvIsVipTimeout.setText(Html.fromHtml(String.format(getResources().getString(R.string.mineCenter_vip_timeOut_white_red), baseEntity.endTime.substring(0, 10))));
@@ -131,7 +132,7 @@ public class MineVipActivity extends NewBaseActivity<ActivityMineVipBinding> imp
             mDataBinding.mineVipConsecutiveState.setTextColor(Color.parseColor("#f5d04f"));
         }
 
-        if (baseApp.curSkinIndex == 0) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
             // Remaining tests are testNum minus usedTest; for example, 100 and 30 give 70.
             mDataBinding.mineCenterVipTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.vip_testNum), (baseEntity.testNum - baseEntity.usedTest))));
         } else {
@@ -141,7 +142,7 @@ public class MineVipActivity extends NewBaseActivity<ActivityMineVipBinding> imp
         // total: extraNum 10 and extraTestNum 4 give 6 of 10.
         if (baseEntity.extraNum > 0) {
             mDataBinding.mineCenterTestTestNum.setVisibility(View.VISIBLE);
-            if (baseApp.curSkinIndex == 0) {
+            if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
                 mDataBinding.mineCenterTestTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.test_testNum), (baseEntity.extraNum - baseEntity.extraTestNum), baseEntity.extraNum)));
             } else {
                 mDataBinding.mineCenterTestTestNum.setText(Html.fromHtml(String.format(getResources().getString(R.string.VipMemberTest_testNum_white_red), (baseEntity.extraNum - baseEntity.extraTestNum), baseEntity.extraNum)));
@@ -335,7 +336,7 @@ public class MineVipActivity extends NewBaseActivity<ActivityMineVipBinding> imp
 
     private Spannable doSpannableTextView(String content) {
         Spannable spannable = new SpannableString(content);
-        if (baseApp.curSkinIndex == 0) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_DEFAULT) {
             // Spans start at index 4, the ￥ sign, so only the currency sign and amount are
             // coloured and enlarged. For "专享价 ￥99", the span covers "￥99", indices 4 to 7.
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#00E5EC")), 4, content.length(), 0);

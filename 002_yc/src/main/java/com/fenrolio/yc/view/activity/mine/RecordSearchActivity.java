@@ -12,6 +12,7 @@ import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.BaseViewHolder;
 import com.fenrolio.yc.base.NewBaseTitleRefreshActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.constant.SPreferenceTools;
 import com.fenrolio.yc.databinding.ActivityBaseRefreshBinding;
@@ -184,7 +185,7 @@ public class RecordSearchActivity extends NewBaseTitleRefreshActivity<ActivityBa
 
     @Override
     public void setSkinForPbar(MyProgressBar progressBar) {
-        if (baseApp.curSkinIndex != 0) {
+        if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
             progressBar.setProgressDrawable(getResources().getDrawable(
                     R.drawable.progressbar_mini_white));
             progressBar.setBackgroundResource(R.drawable.selector_bg_progreebar_white);

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.databinding.ActivityShareDetailBinding;
 import com.fenrolio.yc.view.util.MyH5;
 
@@ -30,9 +31,9 @@ public class ShareDetailActivity extends NewBaseActivity<ActivityShareDetailBind
     protected void onResume() {
         super.onResume();
         String theme = "normal";
-        if(baseApp.curSkinIndex == 1){
+        if(baseApp.curSkinIndex == CommonConstants.SKIN_WHITE){
             theme = "white";
-        }else if(baseApp.curSkinIndex==2){
+        }else if(baseApp.curSkinIndex==CommonConstants.SKIN_RED){
             theme = "red";
         }
         String url = "https://share.example/#/htmlserver/inviteFriends?userId="+ baseApp.userInfo.userId+"&token="+baseApp.userInfo.token

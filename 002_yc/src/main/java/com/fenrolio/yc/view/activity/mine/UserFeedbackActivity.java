@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityUserFeedbackBinding;
 import com.fenrolio.yc.mvp.presenter.ApiService;
@@ -32,10 +33,10 @@ public class UserFeedbackActivity extends NewBaseActivity<ActivityUserFeedbackBi
     public void initView() {
         mDataBinding.setListener(this);
 
-        if (baseApp.curSkinIndex == 1) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
             mDataBinding.feedBackLabels.setLabelTextColor(Color.parseColor("#FF141717"));//设置标签文本颜色
             mDataBinding.feedBackLabels.setLabelBackgroundResource(R.drawable.label_white_bg);
-        } else if (baseApp.curSkinIndex == 2) {
+        } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
             mDataBinding.feedBackLabels.setLabelTextColor(Color.parseColor("#FF141717"));//设置标签文本颜色
             mDataBinding.feedBackLabels.setLabelBackgroundResource(R.drawable.select_evaluate_item_choose_label_red);
         }
@@ -52,12 +53,12 @@ public class UserFeedbackActivity extends NewBaseActivity<ActivityUserFeedbackBi
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 if (isSelect) {
-                    if (baseApp.curSkinIndex != 0) {
+                    if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                         mDataBinding.feedBackLabels.setLabelTextColor(Color.parseColor("#FFFFFFFF"), position);//设置标签文本颜色
                     }
                     builder.append(data.toString() + ",");
                 } else {
-                    if (baseApp.curSkinIndex != 0) {
+                    if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                         mDataBinding.feedBackLabels.setLabelTextColor(Color.parseColor("#FF141717"), position);//设置标签文本颜色
                     }
                     int start = builder.indexOf(data.toString() +",");

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import com.fenrolio.yc.MainActivity;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.databinding.ActivitySkinSetBinding;
 import com.fenrolio.yc.mvp.model.MessageEvent;
 import com.fenrolio.yc.utils.SPUtils;
@@ -81,11 +82,11 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
 
             //当前皮肤
             switch (baseApp.curSkinIndex) {
-                case 1:
+                case CommonConstants.SKIN_WHITE:
                     mDataBinding.skinSetCurSkinTv.setText("天空蓝");
                     mDataBinding.skinSetCurSkinTv.setTextColor(Color.parseColor("#1E82D2"));
                     break;
-                case 2:
+                case CommonConstants.SKIN_RED:
                     mDataBinding.skinSetCurSkinTv.setText("中国红");
                     mDataBinding.skinSetCurSkinTv.setTextColor(Color.parseColor("#D72C36"));
                     break;
@@ -135,7 +136,7 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
                 }
 
                 switch (curIndex) {
-                    case 0:
+                    case CommonConstants.SKIN_DEFAULT:
                         mDataBinding.skinSetCurSkinTv.setText("深邃黑");
                         mDataBinding.skinSetCurSkinTv.setTextColor(Color.parseColor("#0C131B"));
 
@@ -149,7 +150,7 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
                         }
 
                         break;
-                    case 1:
+                    case CommonConstants.SKIN_WHITE:
                         mDataBinding.skinSetCurSkinTv.setText("天空蓝");
                         mDataBinding.skinSetCurSkinTv.setTextColor(Color.parseColor("#1E82D2"));
 
@@ -163,7 +164,7 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
                         }
 
                         break;
-                    case 2:
+                    case CommonConstants.SKIN_RED:
                         mDataBinding.skinSetCurSkinTv.setText("中国红");
                         mDataBinding.skinSetCurSkinTv.setTextColor(Color.parseColor("#D72C36"));
 
@@ -198,11 +199,11 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
         // Skins 1 and 2 load asynchronously; night mode is cleared only on success, while the
         // default skin clears it at once.
         switch (curIndex) {
-            case 0:
+            case CommonConstants.SKIN_DEFAULT:
                 SkinCompatManager.getInstance().restoreDefaultTheme();
                 SPUtils.getInstance().setNightMode(false).commitEditor();
                 break;
-            case 1:
+            case CommonConstants.SKIN_WHITE:
                 SkinCompatManager.getInstance()
                         .loadSkin("white.skin", new SkinCompatManager.SkinLoaderListener() {
                             @Override
@@ -219,7 +220,7 @@ public class SkinSetActivity extends NewBaseActivity<ActivitySkinSetBinding> {
                             }
                         });
                 break;
-            case 2:
+            case CommonConstants.SKIN_RED:
                 SkinCompatManager.getInstance()
                         .loadSkin("red.skin", new SkinCompatManager.SkinLoaderListener() {
                             @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseViewHolder;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.mvp.model.RecordSearchEntity;
 import com.fenrolio.yc.utils.TimeUtils;
 import com.fenrolio.yc.view.diyview.MyProgressBar;
@@ -74,7 +75,7 @@ public class RecordSearchItemView  extends BaseViewHolder<RecordSearchEntity> im
          // is dark only when num is below 60 and the skin index is not 0. Otherwise it is white.
          if(mEntity.getNum()!=100){
              tv_retest.setTextColor(context.getResources().getColor(R.color.tv_record_gray));
-             if(mEntity.num<60&&curSkinIndex!=0){
+             if(mEntity.num<60&&curSkinIndex!=CommonConstants.SKIN_DEFAULT){
                  progress_bar.setPaintColor("#333333");
              }else{
                  progress_bar.setPaintColor("#ffffff");

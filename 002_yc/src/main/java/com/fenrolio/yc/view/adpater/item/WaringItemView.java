@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseViewHolder;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.mvp.model.DangerListEntity;
 
 import org.xutils.view.annotation.ViewInject;
@@ -47,13 +48,13 @@ public class WaringItemView extends BaseViewHolder<DangerListEntity> implements 
         float density = itemView.getResources().getDisplayMetrics().density;
         GradientDrawable card = new GradientDrawable();
         card.setCornerRadius(6 * density);
-        card.setColor(curSkinIndex == 0 ? Color.parseColor("#1AFFFFFF") : Color.WHITE);
+        card.setColor(curSkinIndex == CommonConstants.SKIN_DEFAULT ? Color.parseColor("#1AFFFFFF") : Color.WHITE);
         itemView.setBackground(card);
         GradientDrawable dot = new GradientDrawable();
         dot.setShape(GradientDrawable.OVAL);
         dot.setColor(Color.parseColor("#FF4D4F"));
         item_warning_unread.setBackground(dot);
-        if (curSkinIndex != 0) {
+        if (curSkinIndex != CommonConstants.SKIN_DEFAULT) {
             item_warning_content.setTextColor(Color.parseColor("#666666"));
             item_warning_time.setTextColor(Color.parseColor("#999999"));
         }
@@ -65,7 +66,7 @@ public class WaringItemView extends BaseViewHolder<DangerListEntity> implements 
         boolean unread = bean.read != 1;
         item_warning_title.setText(bean.title);
         item_warning_title.setTypeface(unread ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        if (curSkinIndex == 0) {
+        if (curSkinIndex == CommonConstants.SKIN_DEFAULT) {
             item_warning_title.setTextColor(Color.parseColor(unread ? "#F1F1F1" : "#999999"));
         } else {
             item_warning_title.setTextColor(Color.parseColor(unread ? "#333333" : "#999999"));

@@ -22,6 +22,7 @@ import com.alipay.sdk.app.PayTask;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.CommonConstants;
 import com.fenrolio.yc.constant.ImgPosition;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityOpeningVipBinding;
@@ -139,12 +140,12 @@ public class OpeningVIPActivity extends NewBaseActivity<ActivityOpeningVipBindin
         }
 
         //初始化皮肤
-        if (baseApp.curSkinIndex == 1) {
+        if (baseApp.curSkinIndex == CommonConstants.SKIN_WHITE) {
             mDataBinding.openVipPayWeiXin.setTextColor(Color.parseColor("#333333"));
             mDataBinding.openVipPayAlipay.setTextColor(Color.parseColor("#333333"));
             setTextViewDrawable(ImgPosition.right, R.drawable.bg_check_white, mDataBinding.openVipPayWeiXin);
             setTextViewDrawable(ImgPosition.right, R.drawable.bg_check_white, mDataBinding.openVipPayAlipay);
-        } else if (baseApp.curSkinIndex == 2) {
+        } else if (baseApp.curSkinIndex == CommonConstants.SKIN_RED) {
             mDataBinding.openVipPayWeiXin.setTextColor(Color.parseColor("#333333"));
             mDataBinding.openVipPayAlipay.setTextColor(Color.parseColor("#333333"));
             setTextViewDrawable(ImgPosition.right, R.drawable.bg_check_red, mDataBinding.openVipPayWeiXin);
