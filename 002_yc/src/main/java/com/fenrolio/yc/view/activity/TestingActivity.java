@@ -155,7 +155,7 @@ public class TestingActivity extends NewBaseActivity<ActivityTestingBinding> imp
             EventBus.getDefault().register(this);
         }
         mDataBinding.setListener(this);
-        if (baseApp.userInfo.userType == 0) {
+        if (baseApp.userInfo.userType == CommonConstants.Member) {
             mDataBinding.testingHeadImg.setImageResource(R.mipmap.img_onvip_head);
         }
         showGuideView();

@@ -234,7 +234,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 
 			// userType 1 starts at time label 2, "近1年"; any other userType starts at label 0,
 			// "近1个月". The pull refresh below resets to the same defaults.
-			if (baseApp.userInfo.userType == 1)
+			if (baseApp.userInfo.userType == CommonConstants.VIP)
 			{
 				timeType = 2;
 				timeTypeStr = "近1年";
@@ -281,7 +281,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 				curPage = 1;
 				mediaType = "全部";
 				appraiseType = "全部";
-				if (baseApp.userInfo.userType == 1)
+				if (baseApp.userInfo.userType == CommonConstants.VIP)
 				{
 					timeType = 2;
 					timeTypeStr = "近1年";
@@ -443,7 +443,7 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 	{
 		if (dialogType == 2)
 		{
-			if(baseApp.userInfo.userType == 0)//普通会员
+			if(baseApp.userInfo.userType == CommonConstants.Member)//普通会员
 			{
 				// An ordinary member may only pick time label 0. Any other position closes the
 				// menu and opens MineNoVipActivity without changing timeType.

@@ -326,7 +326,7 @@ public class HomeFragment extends NewBaseFragment<FragmentHomeBinding> implement
         commonTipsDialog.show();
         // userType 0 gets the non-VIP text. curSkinIndex 0, 1 or 2 picks the string resource; any
         // other value leaves the content unset.
-        if (baseApp.userInfo.userType == 0) {
+        if (baseApp.userInfo.userType == CommonConstants.Member) {
             if (baseApp.curSkinIndex ==CommonConstants.SKIN_RED ){
                 commonTipsDialog.setContent(Html.fromHtml(String.format(getResources().getString(R.string.dialog_content_noVip_red), "VIP会员专享100次测试/月， 要继续测试吗？")).toString());
             }else if (baseApp.curSkinIndex ==CommonConstants.SKIN_WHITE ){

@@ -144,7 +144,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
                 }
                 // Auto-rotation only continues for userType 0. After a user becomes VIP, the loop
                 // stops at the next tick.
-                if (baseApp.userInfo != null && baseApp.userInfo.userType == 0) {
+                if (baseApp.userInfo != null && baseApp.userInfo.userType == CommonConstants.Member) {
                     handler.sendEmptyMessageDelayed(MSG_SWITCH_BANNER, DELAYTIME);
                 }
             }
@@ -189,7 +189,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
         // to mViews.
         isHasInitBanner = true;
         int userType = baseApp.userInfo.userType;
-        if (userType == 0) {
+        if (userType == CommonConstants.Member) {
             if (baseApp.curSkinIndex != CommonConstants.SKIN_DEFAULT) {
                 // The field itself is replaced, so later reads of picResource (indicator count,
                 // handler wrap) use the white-skin set. Both sets must stay the same length.
@@ -479,9 +479,9 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
      */
     public void jump2CustomerService(View view) {
         // Only userType 0 and 1 navigate. Any other type does nothing.
-        if (baseApp.userInfo.userType == 0) {//非VIP状态
+        if (baseApp.userInfo.userType == CommonConstants.Member) {//非VIP状态
             jump2Act(0, MineNoVipActivity.class, null);
-        } else if (baseApp.userInfo.userType == 1) {
+        } else if (baseApp.userInfo.userType == CommonConstants.VIP) {
             /**
              * vip 客服
              */
@@ -490,7 +490,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
     }
 
     private void updateUI() {
-        if (baseApp.userInfo.userType == 0) {//非VIP状态
+        if (baseApp.userInfo.userType == CommonConstants.Member) {//非VIP状态
             if (mDataBinding.tvLoginId == null) {
                 return;
             }
@@ -572,7 +572,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
      */
     public void jump2VipCenter(View view) {
         // Any userType other than 0 opens the VIP centre.
-        if (baseApp.userInfo.userType == 0) {
+        if (baseApp.userInfo.userType == CommonConstants.Member) {
             jump2Act(0, MineNoVipActivity.class, null);
         } else {
             jump2Act(0, MineVipActivity.class, null);
@@ -633,7 +633,7 @@ public class MineFragment extends NewBaseFragment<FragmentMineBinding> {
     public void bannerClick(View view) {
         // For non-VIP users the second banner (index 1) opens the VIP purchase page. Every other
         // banner, and every VIP banner, opens the share page.
-        if (curPageIndex == 1&&baseApp.userInfo.userType==0) {
+        if (curPageIndex == 1&&baseApp.userInfo.userType==CommonConstants.Member) {
             jump2Act(0, MineNoVipActivity.class, null);
         }else{
             jump2Act(0, ShareDetailActivity.class, null);

@@ -685,7 +685,7 @@ public class TestReportActivity extends NewBaseActivity<ActivityTestReportBindin
 
     public void jump2Suggestions(View view) {
         //VIP用户跳转问专家界面
-        if (baseApp.userInfo.userType == 1) {
+        if (baseApp.userInfo.userType == CommonConstants.VIP) {
             jump2Act(VipAnswerAdviseActivity.class, null, 0);
         } else {
             jump2Act(MineNoVipActivity.class, null, 0);

@@ -103,7 +103,7 @@ public class RecordSearchActivity extends NewBaseTitleRefreshActivity<ActivityBa
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (baseApp.userInfo.userType == 1) {
+        if (baseApp.userInfo.userType == CommonConstants.VIP) {
             mDataBinding.baseTopLayout.setVisibility(View.GONE);
         }
     }
@@ -220,7 +220,7 @@ public class RecordSearchActivity extends NewBaseTitleRefreshActivity<ActivityBa
                         }
                     }
                     //消除第一次进入历史页面的自己才显示top引导图
-                    if (baseApp.userInfo.userType != 1 && requestType == RequestType.init &&
+                    if (baseApp.userInfo.userType != CommonConstants.VIP && requestType == RequestType.init &&
                             data.size() > 0) {
                         SPreferenceTools firstToHistoryTst = SPreferenceTools.getInstance(this);
                         if (firstToHistoryTst.readPreferences("firstToHistoryTest", true)) {
@@ -289,7 +289,7 @@ public class RecordSearchActivity extends NewBaseTitleRefreshActivity<ActivityBa
 
     private void showCountLimitDialog() {
         CommonTipsDialog commonTipsDialog = new CommonTipsDialog<>(this, R.style.push_animation_dialog_style);
-        if (baseApp.userInfo.userType == 0) {
+        if (baseApp.userInfo.userType == CommonConstants.Member) {
             commonTipsDialog.setWidth((int) DensityUtil.dip2px2float(this, 217));
             commonTipsDialog.show();
             CharSequence str = Html.fromHtml(String.format(getResources().getString(R.string.dialog_content_noVip),

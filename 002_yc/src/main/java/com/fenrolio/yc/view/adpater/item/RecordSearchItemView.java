@@ -64,7 +64,7 @@ public class RecordSearchItemView  extends BaseViewHolder<RecordSearchEntity> im
         // "1.keys".
         tv_title.setText((position+1)+"."+mEntity.getSearchKeys());
         // The update button is shown only when isUpdate is 1 and userType is 1.
-        if(mEntity.getIsUpdate()==1&&userType==1){//判断是否可更新title
+        if(mEntity.getIsUpdate()==1&&userType==CommonConstants.VIP){//判断是否可更新title
             btn_updata.setVisibility(View.VISIBLE);
         }else{
             btn_updata.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class OpeningVIPActivity extends NewBaseActivity<ActivityOpeningVipBindin
     public void initView() {
         mDataBinding.setListener(this);
         //续费初始化(1：会员，0：普通用户)
-        if (baseApp.userInfo.userType == 1) {
+        if (baseApp.userInfo.userType == CommonConstants.VIP) {
             isRenewMember = true;
             mDataBinding.actOpenVipTitleTv.setText("续费会员");
         }
