@@ -8,6 +8,7 @@ import com.fenrolio.yc.R;
 import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.cache.IOTools;
 import com.fenrolio.yc.constant.CommonConstants;
+import com.fenrolio.yc.constant.HttpConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityBaseRefreshBinding;
 import com.fenrolio.yc.mvp.presenter.RetrofitPresenter;
@@ -151,7 +152,7 @@ public abstract class NewBaseTitleRefreshActivity<B extends ActivityBaseRefreshB
             curPage--;
         }
         if (beanList.isEmpty()) {
-            showFail(code == 600 ? R.mipmap.nonet : R.mipmap.nodata, msg);
+            showFail(code == HttpConstants.ErrorCode.BROKENNET ? R.mipmap.nonet : R.mipmap.nodata, msg);
         } else {
             showCenterToast(msg);
         }

@@ -55,7 +55,7 @@ public class RetrofitPresenter {
         // When offline, the Observable is never subscribed, so no request is sent. The listener
         // gets status 600 right away.
         if (!NetworkUtils.isNetworkAvailable(YcptApp.getInstance())) {
-            listener.onFail("无法连接网络,请检查你的网络...", requestType, tag, 600);
+            listener.onFail("无法连接网络,请检查你的网络...", requestType, tag, HttpConstants.ErrorCode.BROKENNET);
             return;
         }
         // The request runs on the io scheduler and callbacks arrive on the main thread, so
@@ -69,7 +69,7 @@ public class RetrofitPresenter {
                         e.printStackTrace();
                         // Every transport, HTTP or parsing error is reported as status 400,
                         // whatever the real cause.
-                        listener.onFail("抱歉、页面已丢失" ,requestType, tag, 400);
+                        listener.onFail("抱歉、页面已丢失" ,requestType, tag, HttpConstants.ErrorCode.BADREQUEST);
                     }
 
                     @Override
@@ -110,10 +110,10 @@ public class RetrofitPresenter {
                                     listener.onFail(err1, requestType, tag, response.status);
                                 }
                             } else {
-                                listener.onFail(err1, requestType, tag, 601);
+                                listener.onFail(err1, requestType, tag, HttpConstants.ErrorCode.BADRESPONSE);
                             }
                         } else {
-                            listener.onFail(err1, requestType, tag, 602);
+                            listener.onFail(err1, requestType, tag, HttpConstants.ErrorCode.NULL);
                         }
                     }
 

@@ -28,6 +28,7 @@ import com.fenrolio.yc.cache.GlobalVariable;
 import com.fenrolio.yc.cache.IOTools;
 import com.fenrolio.yc.cache.ParameterizedTypeImpl;
 import com.fenrolio.yc.constant.CommonConstants;
+import com.fenrolio.yc.constant.HttpConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.mvp.model.DangerListEntity;
 import com.fenrolio.yc.mvp.model.MessageEvent;
@@ -665,11 +666,11 @@ public class DataFragment extends BaseFragment implements MyDropDownMenu.OnEvent
 
 		base_recycler_view.setVisibility(View.GONE);
 		base_load_fail_layout.setVisibility(View.VISIBLE);
-		if (code == 600)
+		if (code == HttpConstants.ErrorCode.BROKENNET)
 		{
 			base_load_fail_img.setImageResource(R.mipmap.nonet);
 			base_load_fail_reload.setText("重新加载");
-		} else if (code == 400)
+		} else if (code == HttpConstants.ErrorCode.BADREQUEST)
 		{
 			base_load_fail_img.setImageResource(R.mipmap.nodata);
 			base_load_fail_reload.setText("重新加载");

@@ -29,6 +29,7 @@ import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
 import com.fenrolio.yc.constant.CommonConstants;
+import com.fenrolio.yc.constant.HttpConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityTestReportBinding;
 import com.fenrolio.yc.mvp.model.SafetySearchEntity;
@@ -220,7 +221,7 @@ public class TestReportActivity extends NewBaseActivity<ActivityTestReportBindin
                 mDataBinding.testReportFailLayout.setVisibility(View.VISIBLE);
                 // Code 600 switches to the no-network image. Other codes keep the layout's default
                 // image and show only msg.
-                if (code == 600) {
+                if (code == HttpConstants.ErrorCode.BROKENNET) {
                     mDataBinding.testReportFailImg.setImageResource(R.mipmap.nonet);
                 }
                 mDataBinding.testReportFailTv.setText(msg);

@@ -17,6 +17,7 @@ import com.github.nuptboyzhb.lib.SuperSwipeRefreshLayout;
 import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
+import com.fenrolio.yc.constant.HttpConstants;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityMyMessageListBinding;
 import com.fenrolio.yc.mvp.model.MessageListEntity;
@@ -398,10 +399,10 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
     private void showError(String errorMsg, int requestStatus) {
         mDataBinding.lvsMessageList.setVisibility(View.GONE);
         mDataBinding.myMsgLoadFailLayout.setVisibility(View.VISIBLE);
-        if (requestStatus == 600) {
+        if (requestStatus == HttpConstants.ErrorCode.BROKENNET) {
             mDataBinding.myMsgLoadFailImg.setImageResource(R.mipmap.nonet);
             mDataBinding.myMsgLoadFailReload.setText("重新加载");
-        } else if (requestStatus == 400) {
+        } else if (requestStatus == HttpConstants.ErrorCode.BADREQUEST) {
             mDataBinding.myMsgLoadFailImg.setImageResource(R.mipmap.nodata);
             mDataBinding.myMsgLoadFailReload.setText("重新加载");
         } else {

@@ -23,6 +23,7 @@ import com.fenrolio.yc.R;
 import com.fenrolio.yc.base.BaseResponse;
 import com.fenrolio.yc.base.NewBaseActivity;
 import com.fenrolio.yc.constant.CommonConstants;
+import com.fenrolio.yc.constant.HttpConstants;
 import com.fenrolio.yc.constant.ImgPosition;
 import com.fenrolio.yc.constant.RequestType;
 import com.fenrolio.yc.databinding.ActivityOpeningVipBinding;
@@ -579,7 +580,7 @@ public class OpeningVIPActivity extends NewBaseActivity<ActivityOpeningVipBindin
     public void onFail(String message, RequestType requestType, String tag, int state) {
         super.onFail(message, requestType, tag, state);
         mDataBinding.tvVipSure.setEnabled(true);
-        if (state == 600) {
+        if (state == HttpConstants.ErrorCode.BROKENNET) {
             super.onFail(message, requestType, tag, state);
             loadingDialog.dismiss();
             stateCount = 0;
