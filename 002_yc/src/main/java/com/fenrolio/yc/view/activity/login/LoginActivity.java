@@ -185,18 +185,18 @@ public class LoginActivity extends NewBaseActivity<ActivityLoginBinding> {
     }
 
     /**
-     * Each 1001 message shows the remaining seconds, decrements, and re-posts itself one second
-     * later. Below zero it resets to 60 and restores the button.
+     * Each MSG_DELAY_ONE_SECOND message shows the remaining seconds, decrements, and re-posts
+     * itself one second later. Below zero it resets to 60 and restores the button.
      */
     private Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1001) {
+            if (msg.what == CommonConstants.MSG_DELAY_ONE_SECOND) {
                 if (timeCount >= 0) {
                     mDataBinding.btnGetCode.setText(timeCount + " s");
                     timeCount--;
                     mDataBinding.btnGetCode.setEnabled(false);
-                    mHandler.sendEmptyMessageDelayed(1001, 1000);
+                    mHandler.sendEmptyMessageDelayed(CommonConstants.MSG_DELAY_ONE_SECOND, 1000);
                 } else {
                     timeCount = 60;
                     mDataBinding.btnGetCode.setEnabled(true);
@@ -286,7 +286,7 @@ public class LoginActivity extends NewBaseActivity<ActivityLoginBinding> {
                 // The message is only queued, so the lines below run first. The reset to 60
                 // therefore happens before the first tick, and the tick's "60 s" replaces this
                 // text.
-                mHandler.sendEmptyMessage(1001);
+                mHandler.sendEmptyMessage(CommonConstants.MSG_DELAY_ONE_SECOND);
                 timeCount = 60;
                 mDataBinding.btnGetCode.setText(R.string.reclick_obtain);
                 break;
@@ -315,7 +315,7 @@ public class LoginActivity extends NewBaseActivity<ActivityLoginBinding> {
 
     private void sendCodeFail() {
         // Cancelling the pending tick stops the countdown before the button is restored.
-        mHandler.removeMessages(1001);
+        mHandler.removeMessages(CommonConstants.MSG_DELAY_ONE_SECOND);
         timeCount = 60;
         mDataBinding.btnGetCode.setText(R.string.reclick_obtain);
         mDataBinding.btnGetCode.setEnabled(true);
@@ -325,7 +325,7 @@ public class LoginActivity extends NewBaseActivity<ActivityLoginBinding> {
     protected void onDestroy() {
         // Pending countdown ticks would otherwise touch views after the activity is gone.
         if (mHandler != null)
-            mHandler.removeMessages(1001);
+            mHandler.removeMessages(CommonConstants.MSG_DELAY_ONE_SECOND);
         super.onDestroy();
     }
 
