@@ -264,25 +264,25 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
      */
     public class MessageListAdapter extends BaseAdapter {
         Context mContext;
-        List<MessageListEntity> mDadas;
+        List<MessageListEntity> mDatas;
         boolean isShow;
 
-        private MessageListAdapter(Context mContext, List<MessageListEntity> mDadas, boolean isShow) {
+        private MessageListAdapter(Context mContext, List<MessageListEntity> mDatas, boolean isShow) {
             this.mContext = mContext;
             // A null list becomes empty here, but updateMyAdapter can still set null, hence the
             // check in getCount.
-            this.mDadas = mDadas == null ? new ArrayList<MessageListEntity>() : mDadas;
+            this.mDatas = mDatas == null ? new ArrayList<MessageListEntity>() : mDatas;
             this.isShow = isShow;
         }
 
         @Override
         public int getCount() {
-            return mDadas != null ? mDadas.size() : 0;
+            return mDatas != null ? mDatas.size() : 0;
         }
 
         @Override
         public Object getItem(int i) {
-            return mDadas.get(i);
+            return mDatas.get(i);
         }
 
         @Override
@@ -294,7 +294,7 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
         @Override
         public View getView(final int position, View view, ViewGroup viewGroup) {
             final ViewHolder mViewHolder;
-            MessageListEntity entity = mDadas.get(position);
+            MessageListEntity entity = mDatas.get(position);
             if (view == null) {
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_message_list, null);
                 mViewHolder = new ViewHolder();
@@ -319,20 +319,20 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
             } else {
                 mViewHolder.img_message_item.setImageResource(R.mipmap.icon_login_uncheck);
             }
-            // Set on every bind; the last one wins, and it reads mDadas at click time. In manage
+            // Set on every bind; the last one wins, and it reads mDatas at click time. In manage
             // mode a tap toggles the tick, otherwise it opens the detail screen.
             mDataBinding.lvsMessageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                     ViewHolder viewHolder = (ViewHolder) view.getTag();
-                    Boolean tag = !mDadas.get(position).getChooseIndex();
+                    Boolean tag = !mDatas.get(position).getChooseIndex();
                     if (isShow) {
                         if (tag) {
                             viewHolder.img_message_item.setImageResource(R.mipmap.icon_login_selected);
                         } else {
                             viewHolder.img_message_item.setImageResource(R.mipmap.icon_login_uncheck);
                         }
-                        mDadas.get(position).setChooseIndex(tag);
+                        mDatas.get(position).setChooseIndex(tag);
                         adapterView.getItemAtPosition(position);
 
                     } else {
@@ -341,12 +341,12 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
                         try {
                             // The list can shrink between binding and the click, for example after
                             // a delete.
-                            if (mDadas == null || position >= mDadas.size()) {
+                            if (mDatas == null || position >= mDatas.size()) {
                                 return;
                             }
                             // The detail screen receives the entity as a Serializable under
                             // "mEntity".
-                            bundle.putSerializable("mEntity", mDadas.get(position));
+                            bundle.putSerializable("mEntity", mDatas.get(position));
                             intent.setClass(mContext, SearchResultDetailActivity.class);
                             intent.putExtras(bundle);
                             mContext.startActivity(intent);
@@ -362,12 +362,12 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
             mViewHolder.img_message_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Boolean tag = !mDadas.get(position).getChooseIndex();
+                    Boolean tag = !mDatas.get(position).getChooseIndex();
                     if (tag) {
-                        mDadas.get(position).setChooseIndex(tag);
+                        mDatas.get(position).setChooseIndex(tag);
                         mViewHolder.img_message_item.setImageResource(R.mipmap.icon_login_selected);
                     } else {
-                        mDadas.get(position).setChooseIndex(tag);
+                        mDatas.get(position).setChooseIndex(tag);
                         mViewHolder.img_message_item.setImageResource(R.mipmap.icon_login_uncheck);
                     }
                 }
@@ -379,7 +379,7 @@ public class MyMessageListActivity extends NewBaseActivity<ActivityMyMessageList
         }
 
         public void updateMyAdapter(List<MessageListEntity> mDatas, boolean isShow) {
-            this.mDadas = mDatas;
+            this.mDatas = mDatas;
             this.isShow = isShow;
             notifyDataSetChanged();
         }
