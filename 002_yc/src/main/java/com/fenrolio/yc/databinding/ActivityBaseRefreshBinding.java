@@ -128,7 +128,7 @@ public abstract class ActivityBaseRefreshBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBaseRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityBaseRefreshBinding)ViewDataBinding.<ActivityBaseRefreshBinding>inflateInternal(inflater, R.layout.activity_base_refresh, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBaseRefreshBinding>inflateInternal(inflater, R.layout.activity_base_refresh, root, attachToRoot, component);
   }
   /**
    * Passes no parent, so the root view gets no layout parameters from a container.
@@ -141,7 +141,7 @@ public abstract class ActivityBaseRefreshBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBaseRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityBaseRefreshBinding)ViewDataBinding.<ActivityBaseRefreshBinding>inflateInternal(inflater, R.layout.activity_base_refresh, null, false, component);
+    return ViewDataBinding.<ActivityBaseRefreshBinding>inflateInternal(inflater, R.layout.activity_base_refresh, null, false, component);
   }
   /**
    * The view must be the root of an activity_base_refresh layout, because the result is cast to
