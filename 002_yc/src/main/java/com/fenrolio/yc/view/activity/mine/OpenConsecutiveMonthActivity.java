@@ -139,7 +139,7 @@ public class OpenConsecutiveMonthActivity extends BaseTitleActivity<OpenVipEntit
         baseApp.userInfo.testNum = data.testNum;
         EventBus.getDefault().post(new MessageEvent("ACTION_OPEN_VIP"));
         Intent intent = new Intent();
-        intent.putExtra("sucType", 0);
+        intent.putExtra("sucType", OpenVipSucActivity.PAYSUC);
         // Keeps only the text before the first space; with no space the whole value is passed on.
         intent.putExtra("endTime", data.endTime.split(" ")[0]);
         intent.putExtra("autoPay", data.autoPay);

@@ -97,7 +97,7 @@ public class UserFeedbackActivity extends NewBaseActivity<ActivityUserFeedbackBi
     public void success2Do(BaseResponse baseResponse, RequestType requestType, String tag) {
         loadingDialog.dismiss();
         Intent it = new Intent();
-        it.putExtra("sucType",1);
+        it.putExtra("sucType",OpenVipSucActivity.FEEDSUC);
         jump2Act(OpenVipSucActivity.class,it,0);
         finish();
     }

@@ -24,7 +24,7 @@ public class OpenVipSucActivity extends NewBaseActivity<ActivityUserFeedbackSucB
     public void initView() {
         mDataBinding.setListener(this);
         // A missing extra defaults to 0, so the screen is treated as a payment success.
-        sucType = getIntent().getIntExtra(EXT_SUCTYPE, 0);
+        sucType = getIntent().getIntExtra(EXT_SUCTYPE, PAYSUC);
         switch (sucType){
             case PAYSUC:
                 String endTime = getIntent().getStringExtra("endTime");

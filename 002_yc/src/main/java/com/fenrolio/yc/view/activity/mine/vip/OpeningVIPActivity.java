@@ -607,7 +607,7 @@ public class OpeningVIPActivity extends NewBaseActivity<ActivityOpeningVipBindin
     private void openVipSuc(OpenVipEntity openVipEntity) {
         EventBus.getDefault().post(new MessageEvent("ACTION_OPEN_VIP"));
         Intent intent = new Intent();
-        intent.putExtra("sucType", 0);
+        intent.putExtra("sucType", OpenVipSucActivity.PAYSUC);
         if (openVipEntity != null) {
             intent.putExtra("endTime", openVipEntity.endTime.split(" ")[0]);
             intent.putExtra("autoPay", openVipEntity.autoPay);
