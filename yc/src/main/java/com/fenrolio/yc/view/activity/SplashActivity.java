@@ -35,7 +35,7 @@ public class SplashActivity extends Activity implements RetrofitPresenter.IRespo
             switch (msg.what) {
                 case 1:
                     removeMessages(1);
-                    todo();
+                    jump2Next();
                     break;
             }
         }
@@ -55,7 +55,7 @@ public class SplashActivity extends Activity implements RetrofitPresenter.IRespo
         handler.removeMessages(1);
     }
 
-    private void todo() {
+    private void jump2Next() {
         boolean b = SPreferenceTools.getInstance(this).readPreferences("isfirst", false);
         // The flag is written before leaving, so the guide appears only on the first launch.
         if (!b) {
